@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+public class ItemLongClickListener implements View.OnLongClickListener {
+    public final DocumentListAdapter2 adapter;
+    public final int position;
+
+    public ItemLongClickListener(DocumentListAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        adapter.setDeleteMode(true);
+        adapter.toggleSelection(position);
+        adapter.documents.get(position).selected = true;
+        adapter.notifyDataSetChanged();
+
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import app.dialog.RenameDialog;
+
+import com.telvidor.allpdfscanner.ListDocumentActivity;
+
+import java.io.File;
+
+/**
+ * Passes a rename of a primary file back to the activity along with its position.
+ */
+public class FirstFileActionListener implements RenameDialog.OnRenameListener {
+    public final ListDocumentActivity activity;
+
+    public FirstFileActionListener(ListDocumentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFileRenamed(File file, int i) {
+        ListDocumentActivity.renamePrimaryFile(activity, file, i);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import app.dialog.DeleteDialog;
+
+import com.telvidor.allpdfscanner.ListDocumentActivity;
+
+/**
+ * Keeps the primary list in step after a delete. The entry goes first, then the adapter and the
+ * list are refreshed, so both see the shortened list.
+ */
+public class PrimaryItemRemovedListener implements DeleteDialog.OnDeleteListener {
+    public final ListDocumentActivity activity;
+
+    public PrimaryItemRemovedListener(ListDocumentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFileDeleted(int i) {
+        ListDocumentActivity listDocumentsActivity = activity;
+        listDocumentsActivity.primaryFiles.remove(i);
+        listDocumentsActivity.primaryAdapter.a.b();
+        listDocumentsActivity.refreshList();
+    }
+}

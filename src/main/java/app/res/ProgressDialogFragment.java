@@ -1,0 +1,52 @@
+package app.res;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+/**
+ * The lint check is suppressed because the fragment takes its message through a constructor
+ * argument.
+ */
+@SuppressLint("ValidFragment")
+public class ProgressDialogFragment extends DialogFragment {
+
+        /**
+         * Read when the dialog is built. A later change has no effect on a dialog already shown.
+         */
+        public String message;
+
+        public ProgressDialogFragment(String message){
+
+            this.message = message;
+        }
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
+
+            progressDialog.setIndeterminate(true);
+            progressDialog.setMessage(message);
+            // Touching outside and the back key are both blocked, so the dialog stays up until
+            // code dismisses it.
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                    // Returning true consumes only the back key. Every other key still reaches the
+                    // dialog's normal handling.
+                    return keyCode == KeyEvent.KEYCODE_BACK;
+                }
+            });
+
+
+            return progressDialog;
+        }
+
+
+}

@@ -1,0 +1,593 @@
+package com.telvidor.allpdfscanner;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import scan.ads.banner.AdManager;
+import scan.core.app.AdListenerImpl;
+import scan.core.app.ImageDeleteListener;
+import scan.core.app.ImageEditListener;
+import scan.core.app.NativeAdListener;
+import scan.core.app.PdfDeleteListener;
+import scan.core.app.PdfEditListener;
+import scan.core.app.adapter.ImageAdapter;
+import scan.core.app.adapter.PdfAdapter;
+import scan.core.app.adapter.ScanAdapter;
+import scan.core.app.dialog.DocEditor;
+import scan.core.app.dialog.DocRemover;
+import scan.core.app.model.DocItem;
+import scan.core.app.model.ItemCallback;
+import scan.files.AppPaths;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * Lists the saved documents under three tabs (all, images, PDFs). The "DeleteOptions" preferences
+ * switch the select button and the back key between selection mode and their normal actions.
+ */
+public class ListDocumentActivity extends AppCompatActivity implements View.OnClickListener, ItemCallback {
+
+    // Layout views
+    public RecyclerView recyclerView;
+    public TextView allTab, imageTab, pdfTab;
+    public ImageView backButton;
+    public DateFormat dateFormat;
+    public LinearLayout emptyLayout;
+
+    // Documents List
+    public ArrayList<DocItem> scanDocs = new ArrayList<>();
+    public ArrayList<DocItem> imageDocs = new ArrayList<>();
+    public ArrayList<DocItem> pdfDocs = new ArrayList<>();
+
+    // Adapters
+    public static ScanAdapter scanAdapter;
+    public PdfAdapter pdfAdapter;
+    public ImageAdapter imageAdapter;
+
+    // Helpers
+    public static LinearLayout scanLayout;
+    public static ImageView selectButton;
+
+    public SharedPreferences deletePrefs;
+
+    public UnifiedNativeAd nativeAd;
+
+    /**
+     * Order matters here. The views are looked up before listeners are set on them, and loadFiles
+     * must fill scanDocs before the two filters read it. The All tab is shown last, once all three
+     * lists exist.
+     */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = ListDocumentActivity.this.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(ListDocumentActivity.this.getResources().getColor(R.color.statusbar_color));
+        }
+        setContentView(R.layout.activity_list_document);
+
+        AdManager.getInstance(ListDocumentActivity.this).loadBanner
+                (findViewById(R.id.banner_container)
+                        , AdManager.BANNER_AD_ID
+                        , AdManager.BANNER_AD_SIZE);
+
+        AdLoader.Builder builder = new AdLoader.Builder(ListDocumentActivity.this, getResources().getString(R.string.admob_native_id));
+        builder.forUnifiedNativeAd(new NativeAdListener(ListDocumentActivity.this));
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.a = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
+                .build();
+
+        builder.withNativeAdOptions(adOptions);
+
+        AdLoader adLoader = builder.withAdListener(new AdListenerImpl(ListDocumentActivity.this))
+                .build();
+
+        AdRequest.Builder request = new AdRequest.Builder();
+        request.addTestDevice("C6FF9A4BDF653C6C61A2DE6B1C76B374");
+        adLoader.loadAd(request.build());
+
+        recyclerView = findViewById(R.id.ald_rv_tab_options);
+        allTab = findViewById(R.id.ald_tv_all);
+        imageTab = findViewById(R.id.ald_tv_image);
+        pdfTab = findViewById(R.id.ald_tv_pdf);
+        backButton = findViewById(R.id.amd_back);
+        selectButton = findViewById(R.id.ald_iv_select);
+        emptyLayout = findViewById(R.id.ald_ll_empty);
+        // The keys "isScanDeleteOption" and "isSelectAll" in this file decide what the back key
+        // and the select button do.
+        deletePrefs = getSharedPreferences("DeleteOptions", MODE_PRIVATE);
+        // Pattern is two-digit day, short month name, year, then a 12-hour time with an AM/PM
+        // marker, with no space after the comma. It uses the default locale.
+        dateFormat = new SimpleDateFormat("dd MMM yyyy,hh:mm a");
+
+        // Listeners
+        pdfTab.setOnClickListener(ListDocumentActivity.this);
+        imageTab.setOnClickListener(ListDocumentActivity.this);
+        allTab.setOnClickListener(ListDocumentActivity.this);
+        backButton.setOnClickListener(ListDocumentActivity.this);
+        selectButton.setOnClickListener(ListDocumentActivity.this);
+
+        // Logic
+        loadFiles();
+        filterImages(scanDocs);
+        filterPdfs(scanDocs);
+
+        showScanItems();
+    }
+
+
+    /**
+     * Collects only regular files directly inside ROOT_DIR; subfolders are skipped, not searched.
+     * A missing directory or a null listing leaves the list empty. scanDocs is replaced with a new
+     * list object rather than cleared in place.
+     */
+    public final void loadFiles() {
+        ArrayList<DocItem> items = new ArrayList<>();
+        File f = new File(AppPaths.ROOT_DIR);
+
+        if (f.exists()) {
+            File[] files = f.listFiles();
+            if (files != null) {
+                for (File inFile : files) {
+                    DocItem item = new DocItem();
+                    if (inFile.isFile()) {
+                        Date date = new Date(inFile.lastModified());
+                        String dateFormatted = dateFormat.format(date);
+                        item.setFile(inFile);
+                        item.setDate(dateFormatted);
+                        items.add(item);
+                    }
+
+                }
+            }
+        }
+
+        // Newest files first
+        Collections.sort(items, new Comparator<Object>() {
+            @Override
+            public int compare(Object obj1, Object obj2) {
+                DocItem itemFirst = (DocItem) obj1;
+                DocItem itemSecond = (DocItem) obj2;
+                // Returns the sign of the difference instead of casting the long to int, which
+                // could flip the sign on large gaps. Example: times 2000 and 1000 give diff 1000,
+                // so the result is -1 and the newer file sorts first.
+                long diff = itemFirst.getFile().lastModified() - itemSecond.getFile().lastModified();
+                return diff > 0 ? -1 : diff == 0 ? 0 : 1;
+            }
+        });
+
+
+        scanDocs = items;
+    }
+
+    /**
+     * Keeps files whose absolute path ends in ".jpg". The check is case-sensitive, so ".JPG" or
+     * ".jpeg" files stay out of the Images tab. The input order is kept, so the result stays
+     * newest first. Each entry is a new DocItem that shares the File, with its date read again
+     * from disk.
+     */
+    public final void filterImages(ArrayList<DocItem> items) {
+        ArrayList<DocItem> filteredImages = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            DocItem item = new DocItem();
+            if (items.get(i).getFile().getAbsolutePath().endsWith(".jpg")) {
+                Date date = new Date(items.get(i).getFile().lastModified());
+                String dateFormatted = dateFormat.format(date);
+                item.setFile(items.get(i).getFile());
+                item.setDate(dateFormatted);
+                filteredImages.add(item);
+            }
+        }
+
+        imageDocs = filteredImages;
+    }
+
+    /**
+     * Same as filterImages but for the ".pdf" suffix, also case-sensitive. The result replaces
+     * pdfDocs with a new list.
+     */
+    public final void filterPdfs(ArrayList<DocItem> items) {
+        ArrayList<DocItem> filteredPdfs = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            DocItem item = new DocItem();
+            if (items.get(i).getFile().getAbsolutePath().endsWith(".pdf")) {
+                Date date = new Date(items.get(i).getFile().lastModified());
+                String dateFormatted = dateFormat.format(date);
+                item.setFile(items.get(i).getFile());
+                item.setDate(dateFormatted);
+                filteredPdfs.add(item);
+            }
+        }
+
+        pdfDocs = filteredPdfs;
+    }
+
+
+    /**
+     * Each asset view must be registered before setNativeAd is called. The ids used here must
+     * exist in the ad layout. Missing text assets are made INVISIBLE so they keep their space; a
+     * missing icon is made GONE and its space collapses.
+     */
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        // Set the media view.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+        // Set other ad assets.
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+
+        // The headline is set without a null check.
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+
+        // Optional assets are hidden when they are missing.
+        if (nativeAd.getBody() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        }
+
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+
+        // The icon alone uses GONE, so the layout closes up when it is absent.
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
+        }
+
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
+        }
+
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        // Register the populated view with the native ad.
+        adView.setNativeAd(nativeAd);
+
+        // Get the video controller for the ad.
+        VideoController vc = nativeAd.getVideoController();
+
+        if (vc.a()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+                @Override
+                public void a() {
+                }
+            });
+        }
+    }
+
+    /**
+     * While the delete option flag is set, back never closes the screen. It only leaves selection
+     * mode on the adapter currently shown. Any adapter other than the scan or image one is treated
+     * as the PDF adapter.
+     */
+    @Override public void onBackPressed() {
+        if (deletePrefs.getBoolean("isScanDeleteOption", false)) {
+            RecyclerView.Adapter adapterInUse = recyclerView.getAdapter();
+            if (adapterInUse != null) {
+                if (adapterInUse == scanAdapter) {
+                    scanAdapter.setSelectMode(false);
+                    scanAdapter.notifyDataSetChanged();
+                } else if (adapterInUse == imageAdapter) {
+                    imageAdapter.setSelectMode(false);
+                    imageAdapter.notifyDataSetChanged();
+                } else {
+                    pdfAdapter.setSelectMode(false);
+                    pdfAdapter.notifyDataSetChanged();
+                }
+            }
+        } else super.onBackPressed();
+
+    }
+
+    /**
+     * The checks are separate ifs rather than else-ifs, so only the branch whose view matches
+     * runs.
+     */
+    @Override public void onClick(View v) {
+        if (v == allTab) {
+            changeBackground(allTab);
+            showScanItems();
+        }
+
+        if (v == imageTab) {
+            changeBackground(imageTab);
+            if (imageDocs.size() != 0) {
+                recyclerView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
+                // A new adapter is built on every tab click, so selection state does not carry
+                // over between tab switches.
+                imageAdapter = new ImageAdapter(ListDocumentActivity.this, imageDocs, new ImageEditListener(ListDocumentActivity.this), new ImageDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
+                recyclerView.setAdapter(imageAdapter);
+                LinearLayoutManager manager_3 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
+                recyclerView.setLayoutManager(manager_3);
+            } else {
+                emptyLayout.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            }
+
+        }
+
+        if (v == pdfTab) {
+            changeBackground(pdfTab);
+            if (pdfDocs.size() != 0) {
+                recyclerView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
+                pdfAdapter = new PdfAdapter(ListDocumentActivity.this, pdfDocs, new PdfEditListener(ListDocumentActivity.this), new PdfDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
+                recyclerView.setAdapter(pdfAdapter);
+                LinearLayoutManager manger1 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
+                recyclerView.setLayoutManager(manger1);
+            } else {
+                emptyLayout.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            }
+
+        }
+
+        if (v == backButton) {
+            onBackPressed();
+        }
+
+        // With the delete option on, this button toggles select-all on the visible adapter.
+        // Otherwise it opens the onboarding screen.
+        if (v == selectButton) {
+            boolean isScanDeleteOption = deletePrefs.getBoolean("isScanDeleteOption", false);
+            boolean isSelectAll = deletePrefs.getBoolean("isSelectAll", false);
+
+            if (isScanDeleteOption) {
+                // Get a current adapter
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+
+                // The stored isSelectAll flag, not the adapter's own state, decides whether this
+                // click selects or clears.
+                if (!isSelectAll) {
+                    // select
+                    if (adapter == scanAdapter) {
+                        for (int i = 0; i < scanAdapter.items.size(); i++) {
+                            scanAdapter.items.get(i).selected = true;
+                            // Selections are keyed by list position, so they stay valid only while
+                            // the list order stays unchanged.
+                            scanAdapter.selections.put(i, true);
+                        }
+                        scanAdapter.notifyDataSetChanged();
+                        scanAdapter.prefs.putBoolean("isSelectAll", true);
+                        // commit writes synchronously, so the next click reads the updated flag.
+                        scanAdapter.prefs.commit();
+                    } else if (adapter == imageAdapter) {
+                        for (int i = 0; i < imageAdapter.items.size(); i++) {
+                            imageAdapter.items.get(i).selected = true;
+                            imageAdapter.selections.put(i, true);
+                        }
+                        imageAdapter.notifyDataSetChanged();
+                        imageAdapter.prefs.putBoolean("isSelectAll", true);
+                        imageAdapter.prefs.commit();
+                    } else {
+                        for (int i = 0; i < pdfAdapter.items.size(); i++) {
+                            pdfAdapter.items.get(i).selected = true;
+                            pdfAdapter.selections.put(i, true);
+                        }
+                        pdfAdapter.notifyDataSetChanged();
+                        pdfAdapter.prefs.putBoolean("isSelectAll", true);
+                        pdfAdapter.prefs.commit();
+                    }
+                    // end select
+                } else {
+                    // start deselect
+
+                    // Clearing all the selections from an adapter
+                    if (adapter == scanAdapter) {
+                        for (int i = 0; i < scanAdapter.items.size(); i++) {
+                            scanAdapter.items.get(i).selected = false;
+                            // Each index is removed from the selections and the flag on each item
+                            // is cleared; resetSelection then runs on top of that.
+                            scanAdapter.selections.delete(i);
+                        }
+                        scanAdapter.resetSelection();
+                        scanAdapter.notifyDataSetChanged();
+                        scanAdapter.prefs.putBoolean("isSelectAll", false);
+                        scanAdapter.prefs.commit();
+                    } else if (adapter == imageAdapter) {
+                        for (int i = 0; i < imageAdapter.items.size(); i++) {
+                            imageAdapter.items.get(i).selected = false;
+                            imageAdapter.selections.delete(i);
+                        }
+                        imageAdapter.resetSelection();
+                        imageAdapter.notifyDataSetChanged();
+                        imageAdapter.prefs.putBoolean("isSelectAll", false);
+                        imageAdapter.prefs.commit();
+                    } else {
+                        for (int i = 0; i < pdfAdapter.items.size(); i++) {
+                            pdfAdapter.items.get(i).selected = false;
+                            pdfAdapter.selections.delete(i);
+                        }
+                        pdfAdapter.resetSelection();
+                        pdfAdapter.notifyDataSetChanged();
+                        pdfAdapter.prefs.putBoolean("isSelectAll", false);
+                        pdfAdapter.prefs.commit();
+                    }
+                    // end deselect
+                }
+
+
+            } else {
+                // Uses the same "Intent_Code" value 1 as the info button on the main screen.
+                Intent intent = new Intent(ListDocumentActivity.this, OnBoardingActivity.class);
+                intent.putExtra("Intent_Code", 1);
+                startActivity(intent);
+            }
+        }
+
+    }
+
+
+    // All Tab Execution
+    public void showScanItems() {
+        // With no files, the empty layout is shown instead of the list and no scan adapter is
+        // created.
+        if (scanDocs.size() != 0) {
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
+            scanAdapter = new ScanAdapter(ListDocumentActivity.this, scanDocs, new DocEditor.Listener() {
+
+                @Override public void onEdit(File file, int position) {
+                    updateScanItem(position, file);
+                }
+            }, new DocRemover.Listener() {
+                // The item is removed from scanDocs first, then the image and PDF lists are
+                // rebuilt from it so the other tabs match.
+                @Override public void onRemove(int position) {
+                    scanDocs.remove(position);
+                    scanAdapter.notifyDataSetChanged();
+                    filterImages(scanDocs);
+                    filterPdfs(scanDocs);
+                }
+            }, ListDocumentActivity.this);
+            recyclerView.setAdapter(scanAdapter);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
+            recyclerView.setLayoutManager(layoutManager);
+        } else {
+            emptyLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
+
+    }
+
+    // Change Background of tabs
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void changeBackground(View view) {
+        Drawable allBg, imageBg, pdfBg;
+        int allColor, imageColor, pdfColor;
+
+        allBg = (view == allTab) ? ListDocumentActivity.this.getResources().getDrawable(R.drawable.bg_purple_round_corner) : ListDocumentActivity.this.getResources().getDrawable(R.drawable.bg_white_round_corner);
+        imageBg = (view == imageTab) ? ListDocumentActivity.this.getResources().getDrawable(R.drawable.bg_purple_round_corner) : ListDocumentActivity.this.getResources().getDrawable(R.drawable.bg_white_round_corner);
+        pdfBg = (view == pdfTab) ? ListDocumentActivity.this.getResources().getDrawable(R.drawable.bg_purple_round_corner) : ListDocumentActivity.this.getResources().getDrawable(R.drawable.bg_white_round_corner);
+
+        allColor = (view == allTab) ? ListDocumentActivity.this.getResources().getColor(R.color.white) : ListDocumentActivity.this.getResources().getColor(R.color.black);
+        imageColor = (view == imageTab) ? ListDocumentActivity.this.getResources().getColor(R.color.white) : ListDocumentActivity.this.getResources().getColor(R.color.black);
+        pdfColor = (view == pdfTab) ? ListDocumentActivity.this.getResources().getColor(R.color.white) : ListDocumentActivity.this.getResources().getColor(R.color.black);
+
+        allTab.setBackground(allBg);
+        imageTab.setBackground(imageBg);
+        pdfTab.setBackground(pdfBg);
+
+        pdfTab.setTextColor(pdfColor);
+
+        imageTab.setTextColor(imageColor);
+
+        allTab.setTextColor(allColor);
+    }
+
+
+    // Listener Update DocItems
+    public final void updatePdfItem(File file, int position) {
+        Date date = new Date(file.lastModified());
+        String dateFormatted = dateFormat.format(date);
+        pdfDocs.remove(position);
+        DocItem item = new DocItem();
+        item.setFile(file);
+        item.setDate(dateFormatted);
+        pdfDocs.add(position, item);
+        pdfAdapter.notifyDataSetChanged();
+        loadFiles();
+    }
+
+    /**
+     * Takes (position, file), the reverse of the other two update methods. After the swap, the
+     * image and PDF lists are derived again from scanDocs.
+     */
+    public void updateScanItem(int position, File file) {
+        Date date = new Date(file.lastModified());
+        String dateFormatted = dateFormat.format(date);
+        scanDocs.remove(position);
+        DocItem item = new DocItem();
+        item.setFile(file);
+        item.setDate(dateFormatted);
+        scanDocs.add(position, item);
+        scanAdapter.notifyDataSetChanged();
+        filterImages(scanDocs);
+        filterPdfs(scanDocs);
+
+    }
+
+    /**
+     * Same replacement as updatePdfItem, but for imageDocs and its adapter.
+     */
+    public final void updateImageItem(File file, int position) {
+        Date date = new Date(file.lastModified());
+        String dateFormatted = dateFormat.format(date);
+        imageDocs.remove(position);
+        DocItem item = new DocItem();
+        item.setFile(file);
+        item.setDate(dateFormatted);
+        imageDocs.add(position, item);
+        imageAdapter.notifyDataSetChanged();
+        loadFiles();
+    }
+
+
+}
