@@ -179,9 +179,9 @@ public class DocumentListAdapter
             // setSelectionMode always shows the selection options view, so it must be hidden after
             // this call, not before.
             setSelectionMode(false);
-            a.b();
-            ListDocumentActivity.selectionOptionsView.setVisibility(View.GONE);
-            ListDocumentActivity.toolbarActionIcon.setImageResource(R.drawable.guide_ic);
+            notifyDataSetChanged();
+            ListDocumentActivity.scanLayout.setVisibility(View.GONE);
+            ListDocumentActivity.selectButton.setImageResource(R.drawable.guide_ic);
         }
     }
 
@@ -200,8 +200,8 @@ public class DocumentListAdapter
         preferencesEditor.putBoolean("isScanDeleteOption", isSelectionMode);
         preferencesEditor.commit();
 
-        ListDocumentActivity.selectionOptionsView.setVisibility(View.VISIBLE);
-        ListDocumentActivity.toolbarActionIcon.setImageResource(R.drawable.all_select_ic);
+        ListDocumentActivity.scanLayout.setVisibility(View.VISIBLE);
+        ListDocumentActivity.selectButton.setImageResource(R.drawable.all_select_ic);
     }
 
     /**

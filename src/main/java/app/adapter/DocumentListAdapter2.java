@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvidor.allpdfscanner.ListDocumentActivity;
 import com.telvidor.allpdfscanner.R;
 
-import app.text.StringFormatter;
 import app.dialog.DeleteDialog;
 import app.dialog.RenameDialog;
 import app.model.ScanListener;
@@ -72,13 +71,13 @@ public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapt
         if (deleteMode) {
             holder. viewButton. setVisibility(View. GONE);
             holder. checkBox. setVisibility(View. VISIBLE);
-            holder. checkBox. setChecked(documents. get(position). selected);
+            holder. checkBox. setChecked(documents. get(position). isSelected);
         } else {
             holder. viewButton. setVisibility(View. VISIBLE);
             holder. checkBox. setVisibility(View. GONE);
             holder. checkBox. setChecked(false);
         }
-        if (documents. get(position). selected) {
+        if (documents. get(position). isSelected) {
             holder. checkBox. setSelected(true);
         } else {
             holder. checkBox. setSelected(false);
@@ -116,18 +115,16 @@ public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapt
     public void toggleSelection(int position) {
         if (selectedItems != null) {
             if (selectedItems. get(position)) {
-                StringFormatter.
-               create("").append(selectedItems.get(position))
+                new StringBuilder("").append(selectedItems.get(position))
                        .append("    ")
                        .append(position).toString();
                 selectedItems. delete(position);
-                documents.get(position).selected = false;
+                documents.get(position).isSelected = false;
                 hideDeleteOptionsIfNoneSelected();
             } else {
                 selectedItems. put(position, true);
-                documents.get(position).selected = true;
-                StringFormatter.
-                        create("").append(selectedItems.get(position))
+                documents.get(position).isSelected = true;
+                new StringBuilder("").append(selectedItems.get(position))
                         .append("    ")
                         .append(position).toString();
             }
@@ -142,7 +139,7 @@ public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapt
         List<Integer> selected = new ArrayList<>(documents.size());
 
         for(int i = 0; i < documents.size(); ++i) {
-            if (documents.get(i).selected) {
+            if (documents.get(i).isSelected) {
                 selected.add(i);
             }
         }
@@ -152,8 +149,8 @@ public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapt
             // This must run after setDeleteMode(false), because that call always shows the options
             // view and the select-all icon. Hiding them here overrides it.
             notifyDataSetChanged();
-            ListDocumentActivity.deleteOptionsView.setVisibility(View.GONE);
-            ListDocumentActivity.headerActionIcon.setImageResource(R.drawable. guide_ic);
+            ListDocumentActivity.scanLayout.setVisibility(View.GONE);
+            ListDocumentActivity.selectButton.setImageResource(R.drawable. guide_ic);
         }
     }
 
@@ -165,8 +162,8 @@ public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapt
         deleteMode = enable;
         prefsEditor. putBoolean("isScanDeleteOption", deleteMode);
         prefsEditor. commit();
-        ListDocumentActivity.deleteOptionsView.setVisibility(View. VISIBLE);
-        ListDocumentActivity.headerActionIcon.setImageResource(R.drawable. all_select_ic);
+        ListDocumentActivity.scanLayout.setVisibility(View. VISIBLE);
+        ListDocumentActivity.selectButton.setImageResource(R.drawable. all_select_ic);
     }
 
     public class DocumentViewHolder extends RecyclerView.ViewHolder {

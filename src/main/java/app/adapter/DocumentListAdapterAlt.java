@@ -162,9 +162,9 @@ public class DocumentListAdapterAlt
             // setSelectionMode always shows the options view, so hiding it has to follow this
             // call.
             setSelectionMode(false);
-            a.b();
-            ListDocumentActivity.selectionOptionsView.setVisibility(View.GONE);
-            ListDocumentActivity.toolbarActionIcon.setImageResource(R.drawable.guide_ic);
+            notifyDataSetChanged();
+            ListDocumentActivity.scanLayout.setVisibility(View.GONE);
+            ListDocumentActivity.selectButton.setImageResource(R.drawable.guide_ic);
         }
     }
 
@@ -182,8 +182,8 @@ public class DocumentListAdapterAlt
         preferencesEditor.putBoolean("isScanDeleteOption", isSelectionMode);
         preferencesEditor.commit();
 
-        ListDocumentActivity.selectionOptionsView.setVisibility(View.VISIBLE);
-        ListDocumentActivity.toolbarActionIcon.setImageResource(R.drawable.all_select_ic);
+        ListDocumentActivity.scanLayout.setVisibility(View.VISIBLE);
+        ListDocumentActivity.selectButton.setImageResource(R.drawable.all_select_ic);
     }
 
     //The view holder class that populates that holds an instance of the UI items

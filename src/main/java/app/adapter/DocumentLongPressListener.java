@@ -21,7 +21,7 @@ public class DocumentLongPressListener
         adapter.toggleSelection(position);
         // Forces the row selected even if toggleSelection just cleared it.
         adapter.documents.get(position).isSelected = true;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // Returning true consumes the long press so no click follows it.
         return true;
     }

@@ -21,7 +21,7 @@ public class DocumentLongPressListenerAlt
         adapter.toggleSelection(position);
         // Keeps the row selected even when toggleSelection has just cleared it.
         adapter.documents.get(position).isSelected = true;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // Returning true consumes the long press so no click follows it.
         return true;
     }

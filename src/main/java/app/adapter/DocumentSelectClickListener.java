@@ -19,7 +19,7 @@ public class DocumentSelectClickListener
         // Taps act only while selection mode is on; otherwise a row tap does nothing here.
         if (adapter.selectionMode) {
             adapter.toggleSelection(position);
-            adapter.b(position);
+            adapter.notifyItemChanged(position);
         }
     }
 }

@@ -19,7 +19,7 @@ public class DocumentSelectClickListenerAlt
         // Taps do anything only in selection mode; otherwise this listener ignores them.
         if (adapter.selectionMode) {
             adapter.toggleSelection(position);
-            adapter.b(position);
+            adapter.notifyItemChanged(position);
         }
     }
 }

@@ -15,7 +15,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.deleteMode){
             adapter.toggleSelection(position);
-            adapter.b(position);
+            adapter.notifyItemChanged(position);
         }
     }
 }

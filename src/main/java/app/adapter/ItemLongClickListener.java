@@ -15,7 +15,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         adapter.setDeleteMode(true);
         adapter.toggleSelection(position);
-        adapter.documents.get(position).selected = true;
+        adapter.documents.get(position).isSelected = true;
         adapter.notifyDataSetChanged();
 
         return true;

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.ADS_AppMain;
-
-import d.d.b.c.f.o.p;
-import d.d.b.c.j.a.bl2;
-import d.d.b.c.j.a.j5;
-import d.d.b.c.j.a.jl2;
-import d.d.b.c.j.a.lb;
 
 /**
  * Bottom sheet that loads one native ad into its template and offers an exit button.
@@ -42,13 +35,11 @@ public class AdBottomSheetFragment extends BottomSheetDialogFragment {
 
         this.adStyles = new NativeTemplateStyle();
 
-        FragmentActivity activity = p();
+        FragmentActivity activity = requireActivity();
 
         String adUnitId = ADS_AppMain.nativeAdUnitId;
-        p.a((Object) activity, (Object) "context cannot be null");
-        jl2 loaderBuilder = bl2.j.b.a(activity, adUnitId, new lb());
         AdLoader adLoader = null;
-        jl2 builder = loaderBuilder;
+        AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -58,34 +49,23 @@ public class AdBottomSheetFragment extends BottomSheetDialogFragment {
             }
         };
 
-        // A failure to attach the listener is only logged, and building the loader still goes
-        // ahead.
-        try {
-            builder.a(new j5(loadedListener));
-        } catch (RemoteException e) {
-            p.c("Failed to add google native ad listener", e);
-        }
-        // If building fails, adLoader stays null.
-        try {
-            adLoader = new AdLoader(activity, builder.C0());
-        } catch (RemoteException e2) {
-            p.b("Failed to build AdLoader.", e2);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
+        adLoader = builder.build();
 
         // The request marks the device string given here before the ad is built.
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.a.a("YOUR_TEST_DEVICE_ID");
+        requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         adLoader.loadAd(requestBuilder.build());
 
         // Ends and removes the whole task, not only this sheet.
         exitButton.setOnClickListener(view -> {
-            p().finishAndRemoveTask();
+            requireActivity().finishAndRemoveTask();
         });
         return rootView;
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -18,6 +18,6 @@ public class FirstFileActionListener implements RenameDialog.OnRenameListener {
 
     @Override
     public void onFileRenamed(File file, int i) {
-        ListDocumentActivity.renamePrimaryFile(activity, file, i);
+        activity.updateImageItem(file, i);
     }
 }

@@ -18,11 +18,11 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         ListDocumentActivity listDocumentsActivity = activity;
 
-        // The earlier ad, if any, goes through a() before the field is overwritten. After that it
+        // The earlier ad, if any, goes through destroy() before the field is overwritten. After that it
         // is no longer reachable from here.
         UnifiedNativeAd nativeAd = listDocumentsActivity.nativeAd;
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         listDocumentsActivity.nativeAd = unifiedNativeAd;
 

@@ -18,8 +18,8 @@ public class PrimaryItemRemovedListener implements DeleteDialog.OnDeleteListener
     @Override
     public void onFileDeleted(int i) {
         ListDocumentActivity listDocumentsActivity = activity;
-        listDocumentsActivity.primaryFiles.remove(i);
-        listDocumentsActivity.primaryAdapter.a.b();
-        listDocumentsActivity.refreshList();
+        listDocumentsActivity.imageDocs.remove(i);
+        listDocumentsActivity.imageAdapter.notifyDataSetChanged();
+        listDocumentsActivity.loadFiles();
     }
 }

@@ -18,6 +18,6 @@ public class SecondFileActionListener implements RenameDialog.OnRenameListener {
 
     @Override
     public void onFileRenamed(File file, int i) {
-        ListDocumentActivity.renameSecondaryFile(activity, file, i);
+        activity.updatePdfItem(file, i);
     }
 }

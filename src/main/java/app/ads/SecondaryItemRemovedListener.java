@@ -18,8 +18,8 @@ public class SecondaryItemRemovedListener implements DeleteDialog.OnDeleteListen
     @Override
     public void onFileDeleted(int i) {
         ListDocumentActivity listDocumentsActivity = activity;
-        listDocumentsActivity.secondaryFiles.remove(i);
-        listDocumentsActivity.secondaryAdapter.a.b();
-        listDocumentsActivity.refreshList();
+        listDocumentsActivity.pdfDocs.remove(i);
+        listDocumentsActivity.pdfAdapter.notifyDataSetChanged();
+        listDocumentsActivity.loadFiles();
     }
 }

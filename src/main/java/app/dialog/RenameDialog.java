@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import com.telvidor.allpdfscanner.R;
 
-import app.text.StringFormatter;
 
 import java.io.File;
 
@@ -52,7 +51,7 @@ public class RenameDialog extends Dialog implements View. OnClickListener {
                 // a '.', or substring(-1) throws.
                 String exten = mainFileName. substring(mainFileName. lastIndexOf("."));
                 // For example, "/x/doc.pdf" with input "new" gives "/x/new.pdf".
-                path =  StringFormatter.concat(path,
+                path =  new StringBuilder(path).append(
                         "/").append(nameInput.getText()
                         .toString()).append(exten).toString();
                 renamedFile = new File (path);

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Saves the image at imageUri under AppPaths.root as a JPEG or as a one-page PDF. The name comes
+ * Saves the image at imageUri under AppPaths.ROOT_DIR as a JPEG or as a one-page PDF. The name comes
  * from nameInput.
  */
 public class SaveFileDialog extends Dialog {
@@ -65,7 +65,7 @@ public class SaveFileDialog extends Dialog {
                     try {
                         // An existing file with the same name is overwritten, because
                         // FileOutputStream truncates it.
-                        File saveFile = new File(AppPaths.root, name + ".jpg");
+                        File saveFile = new File(AppPaths.ROOT_DIR, name + ".jpg");
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
                         FileOutputStream fos = new FileOutputStream(saveFile);
                         // The JPEG is written at quality 100.
@@ -90,7 +90,7 @@ public class SaveFileDialog extends Dialog {
                     Toast.makeText(context, "Plese Enter Name", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        File file = new File(AppPaths.root, name + ".pdf");
+                        File file = new File(AppPaths.ROOT_DIR, name + ".pdf");
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
                         PdfDocument pdfDocument = new PdfDocument();
                         // The page is 595 x 842 points (1/72 inch each), the A4 size. The 575 and
@@ -137,7 +137,7 @@ public class SaveFileDialog extends Dialog {
                         fos.close();
                         dismiss();
                         // The toast shows the folder, not the full file path.
-                        Toast.makeText(context, "Pdf Save at:\n"+ AppPaths.root, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Pdf Save at:\n"+ AppPaths.ROOT_DIR, Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -2,8 +2,8 @@ package app.model;
 
 import android.content.Context;
 
-import b.l.a.j;
-import b.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.scan.fragment.BookFragment;
 import app.scan.fragment.CropFragment;
@@ -25,8 +25,8 @@ public class ScanSession {
     public GalleryFragment galleryFragment;
     public QrScanFragment qrScanFragment;
     public BookFragment bookFragment;
-    public r pagerAdapter;
-    public j fragmentManager;
+    public FragmentPagerAdapter pagerAdapter;
+    public FragmentManager fragmentManager;
     public int requestCode;
     public int sessionId;
     public String lastResult;

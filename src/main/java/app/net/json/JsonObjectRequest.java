@@ -1,11 +1,10 @@
 package app.net.json;
 
-import a.a.b.b.a_2;
-
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -22,15 +21,15 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
         try {
             String jsonString =
                     new String(response.data,
-                            a_2.a(response.headers, "utf-8"));
+                            HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             JSONObject jsonObject = new JSONObject(jsonString);
             // The object and its cache entry are returned together only after parsing succeeds.
-            Cache.Entry cacheEntry = a_2.a(response);
-            return new Response<>(jsonObject, cacheEntry);
+            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(jsonObject, cacheEntry);
         } catch (UnsupportedEncodingException e) {
-            return new Response<>(new VolleyError(e));
+            return Response.error(new VolleyError(e));
         } catch (JSONException je) {
-            return new Response<>(new VolleyError(je));
+            return Response.error(new VolleyError(je));
         }
     }
     /**

@@ -2,7 +2,6 @@ package app.net.json;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
-import android.util.Log;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -90,8 +89,8 @@ public abstract class JsonRequest<T> extends Request<T> {
             // Returns null when there is no body. Otherwise it returns the text as UTF-8 bytes.
             return mRequestBody == null ? null : mRequestBody.getBytes("utf-8");
         } catch (UnsupportedEncodingException uee) {
-            Log.wtf("Volley", VolleyLog.buildMessage("Unsupported Encoding while trying to get the bytes of %s using %s",
-                    mRequestBody, "utf-8"));
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
+                    mRequestBody, "utf-8");
             return null;
         }
     }

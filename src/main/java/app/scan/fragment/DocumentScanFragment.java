@@ -36,7 +36,7 @@ public class DocumentScanFragment extends Fragment {
         // All four codes are handled the same way. On RESULT_OK, the "scannedResult" Uri is
         // forwarded with its matching code, and every other result is ignored.
         if (requestCode == 99) {
-            p();
+            requireActivity();
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = data.getExtras().getParcelable("scannedResult");
                 Intent secondIntent = new Intent(context, DocumentActivity.class);
@@ -47,7 +47,7 @@ public class DocumentScanFragment extends Fragment {
             }
         }
         if (requestCode == 98) {
-            p();
+            requireActivity();
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = data.getExtras().getParcelable("scannedResult");
                 Intent secondIntent = new Intent(context, DocumentActivity.class);
@@ -57,7 +57,7 @@ public class DocumentScanFragment extends Fragment {
             }
         }
         if (requestCode == 55) {
-            p();
+            requireActivity();
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = data.getExtras().getParcelable("scannedResult");
                 Intent secondIntent = new Intent(context, DocumentActivity.class);
@@ -67,7 +67,7 @@ public class DocumentScanFragment extends Fragment {
             }
         }
         if (requestCode == 56) {
-            p();
+            requireActivity();
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = data.getExtras().getParcelable("scannedResult");
                 Intent secondIntent = new Intent(context, DocumentActivity.class);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +38,12 @@ public class PassportScanFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK opens the save dialog. A cancelled scan returns without showing anything.
         if (requestCode == 23) {
-            p();
+            requireActivity();
             if (resultCode == Activity.RESULT_OK) {
                 // The result arrives as a Uri parcelable under "scannedResult". This key must
                 // match the one the scanner result uses.
                 Uri uri = (Uri) data.getExtras().getParcelable("scannedResult");
-                Dialog SaveFileDialog = new SaveFileDialog(new b.b.o.c_2(context, R.style.myDialogTheme), uri);
+                Dialog SaveFileDialog = new SaveFileDialog(new ContextThemeWrapper(context, R.style.myDialogTheme), uri);
                 SaveFileDialog.setCanceledOnTouchOutside(false);
                 SaveFileDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 SaveFileDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

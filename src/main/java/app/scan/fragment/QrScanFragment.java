@@ -41,7 +41,7 @@ public class QrScanFragment extends Fragment {
         // Both blocks check code 23. RESULT_OK shows the "QRresult" text, and RESULT_CANCELED
         // shows a fixed message. Any other result code shows nothing.
         if (requestCode == 23) {
-            p();
+            requireActivity();
             if (resultCode == Activity.RESULT_OK) {
                 String scannedText = data.getStringExtra("QRresult");
                 Dialog barcodeDialog = new BarcodeDialog(new ContextThemeWrapper(context, R.style.myDialogTheme), scannedText);
@@ -56,7 +56,7 @@ public class QrScanFragment extends Fragment {
             }
         }
         if (requestCode == 23) {
-            p();
+            requireActivity();
             if (resultCode == Activity.RESULT_CANCELED) {
                 Dialog barcodeDialog = new BarcodeDialog(new ContextThemeWrapper(context, R.style.myDialogTheme), "No data found");
                 barcodeDialog.setCanceledOnTouchOutside(false);

@@ -244,9 +244,9 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
                         else if (i == 3) imageFileName = "Fourth";
 
                         // FileOutputStream replaces any existing file with the same name.
-                        file = new File(AppPaths.outputDir, nameString + "_" + imageFileName + ".jpg");
+                        file = new File(AppPaths.ROOT_DIR, nameString + "_" + imageFileName + ".jpg");
                     } else {
-                        file = new File(AppPaths.outputDir, nameString + ".jpg");
+                        file = new File(AppPaths.ROOT_DIR, nameString + ".jpg");
                     }
 
 
@@ -264,7 +264,7 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
             }
 
             // The message gives only the folder, not the individual file names.
-            toastMsg = "Image Save at:\n" + AppPaths.outputDir;
+            toastMsg = "Image Save at:\n" + AppPaths.ROOT_DIR;
 
         } else {
             toastMsg = "No Image To Save";
@@ -281,7 +281,7 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
         String toastMsg;
         if (adapter.imageUris.size() != 0) {
 
-            File pdfFile = new File(AppPaths.outputDir, nameString + ".pdf");
+            File pdfFile = new File(AppPaths.ROOT_DIR, nameString + ".pdf");
 
             // PDF generation runs on a separate thread so the UI thread is not blocked; the
             // progress dialog is handed to the task.
@@ -293,7 +293,7 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
 
 
             // This toast appears as soon as the thread starts, before the PDF is finished.
-            toastMsg = "Pdf Save at:\n" + AppPaths.outputDir;
+            toastMsg = "Pdf Save at:\n" + AppPaths.ROOT_DIR;
         } else {
             toastMsg = "No Image To Save";
         }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -28,21 +29,21 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import scan.ads.banner.AdManager;
-import scan.core.app.AdListenerImpl;
-import scan.core.app.ImageDeleteListener;
-import scan.core.app.ImageEditListener;
-import scan.core.app.NativeAdListener;
-import scan.core.app.PdfDeleteListener;
-import scan.core.app.PdfEditListener;
-import scan.core.app.adapter.ImageAdapter;
-import scan.core.app.adapter.PdfAdapter;
-import scan.core.app.adapter.ScanAdapter;
-import scan.core.app.dialog.DocEditor;
-import scan.core.app.dialog.DocRemover;
-import scan.core.app.model.DocItem;
-import scan.core.app.model.ItemCallback;
-import scan.files.AppPaths;
+import app.util.ADS_AppMain;
+import app.ads.AdErrorListener;
+import app.ads.PrimaryItemRemovedListener;
+import app.ads.FirstFileActionListener;
+import app.ads.NativeAdLoadedListener;
+import app.ads.SecondaryItemRemovedListener;
+import app.ads.SecondFileActionListener;
+import app.adapter.DocumentListAdapterAlt;
+import app.adapter.DocumentListAdapter2;
+import app.adapter.DocumentListAdapter;
+import app.dialog.RenameDialog;
+import app.dialog.DeleteDialog;
+import app.model.ScanResult;
+import app.model.ScanListener;
+import app.res.AppPaths;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -56,7 +57,7 @@ import java.util.Date;
  * Lists the saved documents under three tabs (all, images, PDFs). The "DeleteOptions" preferences
  * switch the select button and the back key between selection mode and their normal actions.
  */
-public class ListDocumentActivity extends AppCompatActivity implements View.OnClickListener, ItemCallback {
+public class ListDocumentActivity extends AppCompatActivity implements View.OnClickListener, ScanListener {
 
     // Layout views
     public RecyclerView recyclerView;
@@ -66,14 +67,14 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
     public LinearLayout emptyLayout;
 
     // Documents List
-    public ArrayList<DocItem> scanDocs = new ArrayList<>();
-    public ArrayList<DocItem> imageDocs = new ArrayList<>();
-    public ArrayList<DocItem> pdfDocs = new ArrayList<>();
+    public ArrayList<ScanResult> scanDocs = new ArrayList<>();
+    public ArrayList<ScanResult> imageDocs = new ArrayList<>();
+    public ArrayList<ScanResult> pdfDocs = new ArrayList<>();
 
     // Adapters
-    public static ScanAdapter scanAdapter;
-    public PdfAdapter pdfAdapter;
-    public ImageAdapter imageAdapter;
+    public static DocumentListAdapter scanAdapter;
+    public DocumentListAdapter2 pdfAdapter;
+    public DocumentListAdapterAlt imageAdapter;
 
     // Helpers
     public static LinearLayout scanLayout;
@@ -98,15 +99,15 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         }
         setContentView(R.layout.activity_list_document);
 
-        AdManager.getInstance(ListDocumentActivity.this).loadBanner
-                (findViewById(R.id.banner_container)
-                        , AdManager.BANNER_AD_ID
-                        , AdManager.BANNER_AD_SIZE);
+        ADS_AppMain.getInstance(ListDocumentActivity.this).showBanner
+                ((ViewGroup) findViewById(R.id.banner_container)
+                        , ADS_AppMain.primaryBannerId
+                        , ADS_AppMain.secondaryBannerId);
 
         AdLoader.Builder builder = new AdLoader.Builder(ListDocumentActivity.this, getResources().getString(R.string.admob_native_id));
-        builder.forUnifiedNativeAd(new NativeAdListener(ListDocumentActivity.this));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(ListDocumentActivity.this));
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
+        videoOptionsBuilder.setStartMuted(true);
         VideoOptions videoOptions = videoOptionsBuilder.build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
@@ -115,7 +116,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
 
         builder.withNativeAdOptions(adOptions);
 
-        AdLoader adLoader = builder.withAdListener(new AdListenerImpl(ListDocumentActivity.this))
+        AdLoader adLoader = builder.withAdListener(new AdErrorListener(ListDocumentActivity.this))
                 .build();
 
         AdRequest.Builder request = new AdRequest.Builder();
@@ -129,6 +130,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         backButton = findViewById(R.id.amd_back);
         selectButton = findViewById(R.id.ald_iv_select);
         emptyLayout = findViewById(R.id.ald_ll_empty);
+        scanLayout = findViewById(R.id.ald_ll_selection);
         // The keys "isScanDeleteOption" and "isSelectAll" in this file decide what the back key
         // and the select button do.
         deletePrefs = getSharedPreferences("DeleteOptions", MODE_PRIVATE);
@@ -158,14 +160,14 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
      * list object rather than cleared in place.
      */
     public final void loadFiles() {
-        ArrayList<DocItem> items = new ArrayList<>();
+        ArrayList<ScanResult> items = new ArrayList<>();
         File f = new File(AppPaths.ROOT_DIR);
 
         if (f.exists()) {
             File[] files = f.listFiles();
             if (files != null) {
                 for (File inFile : files) {
-                    DocItem item = new DocItem();
+                    ScanResult item = new ScanResult();
                     if (inFile.isFile()) {
                         Date date = new Date(inFile.lastModified());
                         String dateFormatted = dateFormat.format(date);
@@ -182,8 +184,8 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         Collections.sort(items, new Comparator<Object>() {
             @Override
             public int compare(Object obj1, Object obj2) {
-                DocItem itemFirst = (DocItem) obj1;
-                DocItem itemSecond = (DocItem) obj2;
+                ScanResult itemFirst = (ScanResult) obj1;
+                ScanResult itemSecond = (ScanResult) obj2;
                 // Returns the sign of the difference instead of casting the long to int, which
                 // could flip the sign on large gaps. Example: times 2000 and 1000 give diff 1000,
                 // so the result is -1 and the newer file sorts first.
@@ -199,13 +201,13 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
     /**
      * Keeps files whose absolute path ends in ".jpg". The check is case-sensitive, so ".JPG" or
      * ".jpeg" files stay out of the Images tab. The input order is kept, so the result stays
-     * newest first. Each entry is a new DocItem that shares the File, with its date read again
+     * newest first. Each entry is a new ScanResult that shares the File, with its date read again
      * from disk.
      */
-    public final void filterImages(ArrayList<DocItem> items) {
-        ArrayList<DocItem> filteredImages = new ArrayList<>();
+    public final void filterImages(ArrayList<ScanResult> items) {
+        ArrayList<ScanResult> filteredImages = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            DocItem item = new DocItem();
+            ScanResult item = new ScanResult();
             if (items.get(i).getFile().getAbsolutePath().endsWith(".jpg")) {
                 Date date = new Date(items.get(i).getFile().lastModified());
                 String dateFormatted = dateFormat.format(date);
@@ -222,10 +224,10 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
      * Same as filterImages but for the ".pdf" suffix, also case-sensitive. The result replaces
      * pdfDocs with a new list.
      */
-    public final void filterPdfs(ArrayList<DocItem> items) {
-        ArrayList<DocItem> filteredPdfs = new ArrayList<>();
+    public final void filterPdfs(ArrayList<ScanResult> items) {
+        ArrayList<ScanResult> filteredPdfs = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            DocItem item = new DocItem();
+            ScanResult item = new ScanResult();
             if (items.get(i).getFile().getAbsolutePath().endsWith(".pdf")) {
                 Date date = new Date(items.get(i).getFile().lastModified());
                 String dateFormatted = dateFormat.format(date);
@@ -312,10 +314,10 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         // Get the video controller for the ad.
         VideoController vc = nativeAd.getVideoController();
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
         }
@@ -331,15 +333,18 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
             RecyclerView.Adapter adapterInUse = recyclerView.getAdapter();
             if (adapterInUse != null) {
                 if (adapterInUse == scanAdapter) {
-                    scanAdapter.setSelectMode(false);
+                    scanAdapter.setSelectionMode(false);
                     scanAdapter.notifyDataSetChanged();
                 } else if (adapterInUse == imageAdapter) {
-                    imageAdapter.setSelectMode(false);
+                    imageAdapter.setSelectionMode(false);
                     imageAdapter.notifyDataSetChanged();
                 } else {
-                    pdfAdapter.setSelectMode(false);
+                    pdfAdapter.setDeleteMode(false);
                     pdfAdapter.notifyDataSetChanged();
                 }
+                // Leaving selection mode shows the options view again, so hide it here.
+                scanLayout.setVisibility(View.GONE);
+                selectButton.setImageResource(R.drawable.guide_ic);
             }
         } else super.onBackPressed();
 
@@ -362,7 +367,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                 emptyLayout.setVisibility(View.GONE);
                 // A new adapter is built on every tab click, so selection state does not carry
                 // over between tab switches.
-                imageAdapter = new ImageAdapter(ListDocumentActivity.this, imageDocs, new ImageEditListener(ListDocumentActivity.this), new ImageDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
+                imageAdapter = new DocumentListAdapterAlt(ListDocumentActivity.this, imageDocs, new FirstFileActionListener(ListDocumentActivity.this), new PrimaryItemRemovedListener(ListDocumentActivity.this), ListDocumentActivity.this);
                 recyclerView.setAdapter(imageAdapter);
                 LinearLayoutManager manager_3 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
                 recyclerView.setLayoutManager(manager_3);
@@ -378,7 +383,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
             if (pdfDocs.size() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
-                pdfAdapter = new PdfAdapter(ListDocumentActivity.this, pdfDocs, new PdfEditListener(ListDocumentActivity.this), new PdfDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
+                pdfAdapter = new DocumentListAdapter2(ListDocumentActivity.this, pdfDocs, new SecondFileActionListener(ListDocumentActivity.this), new SecondaryItemRemovedListener(ListDocumentActivity.this), ListDocumentActivity.this);
                 recyclerView.setAdapter(pdfAdapter);
                 LinearLayoutManager manger1 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
                 recyclerView.setLayoutManager(manger1);
@@ -408,32 +413,32 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                 if (!isSelectAll) {
                     // select
                     if (adapter == scanAdapter) {
-                        for (int i = 0; i < scanAdapter.items.size(); i++) {
-                            scanAdapter.items.get(i).selected = true;
+                        for (int i = 0; i < scanAdapter.documents.size(); i++) {
+                            scanAdapter.documents.get(i).isSelected = true;
                             // Selections are keyed by list position, so they stay valid only while
                             // the list order stays unchanged.
-                            scanAdapter.selections.put(i, true);
+                            scanAdapter.selectedPositions.put(i, true);
                         }
                         scanAdapter.notifyDataSetChanged();
-                        scanAdapter.prefs.putBoolean("isSelectAll", true);
+                        scanAdapter.preferencesEditor.putBoolean("isSelectAll", true);
                         // commit writes synchronously, so the next click reads the updated flag.
-                        scanAdapter.prefs.commit();
+                        scanAdapter.preferencesEditor.commit();
                     } else if (adapter == imageAdapter) {
-                        for (int i = 0; i < imageAdapter.items.size(); i++) {
-                            imageAdapter.items.get(i).selected = true;
-                            imageAdapter.selections.put(i, true);
+                        for (int i = 0; i < imageAdapter.documents.size(); i++) {
+                            imageAdapter.documents.get(i).isSelected = true;
+                            imageAdapter.selectedPositions.put(i, true);
                         }
                         imageAdapter.notifyDataSetChanged();
-                        imageAdapter.prefs.putBoolean("isSelectAll", true);
-                        imageAdapter.prefs.commit();
+                        imageAdapter.preferencesEditor.putBoolean("isSelectAll", true);
+                        imageAdapter.preferencesEditor.commit();
                     } else {
-                        for (int i = 0; i < pdfAdapter.items.size(); i++) {
-                            pdfAdapter.items.get(i).selected = true;
-                            pdfAdapter.selections.put(i, true);
+                        for (int i = 0; i < pdfAdapter.documents.size(); i++) {
+                            pdfAdapter.documents.get(i).isSelected = true;
+                            pdfAdapter.selectedItems.put(i, true);
                         }
                         pdfAdapter.notifyDataSetChanged();
-                        pdfAdapter.prefs.putBoolean("isSelectAll", true);
-                        pdfAdapter.prefs.commit();
+                        pdfAdapter.prefsEditor.putBoolean("isSelectAll", true);
+                        pdfAdapter.prefsEditor.commit();
                     }
                     // end select
                 } else {
@@ -441,34 +446,34 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
 
                     // Clearing all the selections from an adapter
                     if (adapter == scanAdapter) {
-                        for (int i = 0; i < scanAdapter.items.size(); i++) {
-                            scanAdapter.items.get(i).selected = false;
+                        for (int i = 0; i < scanAdapter.documents.size(); i++) {
+                            scanAdapter.documents.get(i).isSelected = false;
                             // Each index is removed from the selections and the flag on each item
                             // is cleared; resetSelection then runs on top of that.
-                            scanAdapter.selections.delete(i);
+                            scanAdapter.selectedPositions.delete(i);
                         }
-                        scanAdapter.resetSelection();
+                        scanAdapter.updateSelectionUi();
                         scanAdapter.notifyDataSetChanged();
-                        scanAdapter.prefs.putBoolean("isSelectAll", false);
-                        scanAdapter.prefs.commit();
+                        scanAdapter.preferencesEditor.putBoolean("isSelectAll", false);
+                        scanAdapter.preferencesEditor.commit();
                     } else if (adapter == imageAdapter) {
-                        for (int i = 0; i < imageAdapter.items.size(); i++) {
-                            imageAdapter.items.get(i).selected = false;
-                            imageAdapter.selections.delete(i);
+                        for (int i = 0; i < imageAdapter.documents.size(); i++) {
+                            imageAdapter.documents.get(i).isSelected = false;
+                            imageAdapter.selectedPositions.delete(i);
                         }
-                        imageAdapter.resetSelection();
+                        imageAdapter.updateSelectionUi();
                         imageAdapter.notifyDataSetChanged();
-                        imageAdapter.prefs.putBoolean("isSelectAll", false);
-                        imageAdapter.prefs.commit();
+                        imageAdapter.preferencesEditor.putBoolean("isSelectAll", false);
+                        imageAdapter.preferencesEditor.commit();
                     } else {
-                        for (int i = 0; i < pdfAdapter.items.size(); i++) {
-                            pdfAdapter.items.get(i).selected = false;
-                            pdfAdapter.selections.delete(i);
+                        for (int i = 0; i < pdfAdapter.documents.size(); i++) {
+                            pdfAdapter.documents.get(i).isSelected = false;
+                            pdfAdapter.selectedItems.delete(i);
                         }
-                        pdfAdapter.resetSelection();
+                        pdfAdapter.hideDeleteOptionsIfNoneSelected();
                         pdfAdapter.notifyDataSetChanged();
-                        pdfAdapter.prefs.putBoolean("isSelectAll", false);
-                        pdfAdapter.prefs.commit();
+                        pdfAdapter.prefsEditor.putBoolean("isSelectAll", false);
+                        pdfAdapter.prefsEditor.commit();
                     }
                     // end deselect
                 }
@@ -492,15 +497,15 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         if (scanDocs.size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
-            scanAdapter = new ScanAdapter(ListDocumentActivity.this, scanDocs, new DocEditor.Listener() {
+            scanAdapter = new DocumentListAdapter(ListDocumentActivity.this, scanDocs, new RenameDialog.OnRenameListener() {
 
-                @Override public void onEdit(File file, int position) {
+                @Override public void onFileRenamed(File file, int position) {
                     updateScanItem(position, file);
                 }
-            }, new DocRemover.Listener() {
+            }, new DeleteDialog.OnDeleteListener() {
                 // The item is removed from scanDocs first, then the image and PDF lists are
                 // rebuilt from it so the other tabs match.
-                @Override public void onRemove(int position) {
+                @Override public void onFileDeleted(int position) {
                     scanDocs.remove(position);
                     scanAdapter.notifyDataSetChanged();
                     filterImages(scanDocs);
@@ -543,12 +548,12 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
     }
 
 
-    // Listener Update DocItems
+    // Listener Update ScanResults
     public final void updatePdfItem(File file, int position) {
         Date date = new Date(file.lastModified());
         String dateFormatted = dateFormat.format(date);
         pdfDocs.remove(position);
-        DocItem item = new DocItem();
+        ScanResult item = new ScanResult();
         item.setFile(file);
         item.setDate(dateFormatted);
         pdfDocs.add(position, item);
@@ -564,7 +569,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         Date date = new Date(file.lastModified());
         String dateFormatted = dateFormat.format(date);
         scanDocs.remove(position);
-        DocItem item = new DocItem();
+        ScanResult item = new ScanResult();
         item.setFile(file);
         item.setDate(dateFormatted);
         scanDocs.add(position, item);
@@ -581,7 +586,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         Date date = new Date(file.lastModified());
         String dateFormatted = dateFormat.format(date);
         imageDocs.remove(position);
-        DocItem item = new DocItem();
+        ScanResult item = new ScanResult();
         item.setFile(file);
         item.setDate(dateFormatted);
         imageDocs.add(position, item);

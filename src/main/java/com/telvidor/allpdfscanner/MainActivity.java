@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -22,11 +23,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import scan.ads.banner.AdManager;
-import scan.core.app.ModelDialog;
-import scan.core.app.adapter.OptionsAdapter;
-import scan.core.app.dialog.RateUsDialog;
-import scan.files.AppPaths;
+import app.util.ADS_AppMain;
+import app.ads.AdBottomSheetFragment;
+import app.adapter.OptionsMenuAdapter;
+import app.dialog.RateUsDialog;
+import app.res.AppPaths;
 
 import java.io.File;
 
@@ -38,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // Layout views
     public RecyclerView optionsList;
-    public OptionsAdapter mainAdapter;
+    public OptionsMenuAdapter mainAdapter;
     public Button myDocsButton;
     public ImageView infoButton;
     public Button rateButton;
@@ -72,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override public void onResume() {
         super.onResume();
         // Ads
-        AdManager.getInstance(MainActivity.this).loadBanner(findViewById(R.id.banner_container), AdManager.BANNER_AD_ID, AdManager.BANNER_AD_SIZE);
+        ADS_AppMain.getInstance(MainActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), ADS_AppMain.primaryBannerId, ADS_AppMain.secondaryBannerId);
     }
 
     // At First Time Open Permission Check and creates one dirs
@@ -184,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // Set Up Grid for Tab Options
     public void setupGrid() {
-        mainAdapter = new OptionsAdapter(MainActivity.this);
+        mainAdapter = new OptionsMenuAdapter(MainActivity.this);
         optionsList.setAdapter(mainAdapter);
         // Three columns with vertical scrolling (1 is the vertical orientation), not reversed.
         GridLayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 3, 1, false);
@@ -206,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             editor.commit();
         }else {
             // In every other case, back opens the "Model" dialog instead of closing the activity.
-            ModelDialog dialog=new ModelDialog();
+            AdBottomSheetFragment dialog=new AdBottomSheetFragment();
             dialog.show(getSupportFragmentManager(),"Model");
         }
     }

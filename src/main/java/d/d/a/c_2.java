@@ -1,10 +1,10 @@
 package d.d.a;
 
-import d.d.b.c.a.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
- * Immutable wrapper. equals and hashCode delegate entirely to the wrapped f_2, so instances built
- * from equal f_2 values compare equal.
+ * Immutable wrapper. equals and hashCode delegate entirely to the wrapped AdSize, so instances built
+ * from equal AdSize values compare equal.
  */
 @Deprecated
 public final class c_2 {
@@ -23,19 +23,19 @@ public final class c_2 {
     public static final c_2 g = new c_2(160, 600);
 
     public static final c_2 b = new c_2(-1, -2);
-    public final f_2 a;
+    public final AdSize a;
 
     public c_2(int width, int height) {
-        f_2 adSize = new f_2(width, height);
+        AdSize adSize = new AdSize(width, height);
         this.a = adSize;
     }
 
     @Override
     public final String toString() {
-        return this.a.c;
+        return this.a.toString();
     }
 
-    public c_2(f_2 adSize) {
+    public c_2(AdSize adSize) {
         this.a = adSize;
     }
 
