@@ -1,0 +1,97 @@
+package com.telvidor.allpdfscanner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scanlibrary.ScanActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import app.res.AppPaths;
+
+/** What the tests share: the granted permissions, an empty documents folder, pictures and the scanner. */
+final class TestSupport {
+
+    static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+
+    /** Grants the app's permissions and gives it an empty documents folder on external storage. */
+    static File prepare() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        File root = new File(AppPaths.ROOT_DIR);
+        ShadowEnvironment.setExternalStorageDirectory(root.getParentFile().toPath());
+        File[] old = root.listFiles();
+        if (old != null) {
+            for (File f : old) {
+                f.delete();
+            }
+        }
+        root.mkdirs();
+        return root;
+    }
+
+    static Bitmap picture(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    static File save(Bitmap bitmap, File file) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * Plays the ScanActivity that host started for a result: the camera takes the picture, or the
+     * gallery returns it, and ScanActivity's result goes back to host.
+     */
+    static void answerScan(Activity host, Bitmap picture) throws IOException {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, started.intent).create().get();
+        Intent pick = shadowOf(scan).getNextStartedActivity();
+        Intent answer = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.getAction())) {
+            Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = scan.getContentResolver().openOutputStream(output)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } else {
+            File file = save(picture, new File(scan.getCacheDir(), "picked" + System.nanoTime() + ".png"));
+            answer = new Intent().setData(Uri.fromFile(file));
+        }
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, answer);
+        shadowOf(host).receiveResult(started.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays out a list so that its rows exist, and returns row i. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    private TestSupport() {
+    }
+}
