@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scanlibrary.ScanActivity;
@@ -19,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Map;
 
 import app.res.AppPaths;
 
@@ -37,7 +40,10 @@ final class TestSupport {
     static File prepare() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         File root = new File(AppPaths.ROOT_DIR);
+        // The app's folder stays where it was first made, while Robolectric moves storage for each
+        // test: point external storage back at it, and make FileProvider read its roots anew.
         ShadowEnvironment.setExternalStorageDirectory(root.getParentFile().toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         File[] old = root.listFiles();
         if (old != null) {
             for (File f : old) {

@@ -1,0 +1,181 @@
+package com.telvidor.allpdfscanner;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import app.adapter.PdfExportTask;
+import app.dialog.SetNameDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentPagesTest {
+
+    private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+    private File root;
+
+    @Before
+    public void setUp() {
+        root = TestSupport.prepare();
+    }
+
+    /** DocumentActivity as the scan screen opens it, with one picture per colour. */
+    private DocumentActivity document(int scanCode, int width, int height, int... colors) throws IOException {
+        File first = TestSupport.save(TestSupport.picture(width, height, colors[0]), File.createTempFile("page", ".png"));
+        Intent intent = new Intent().putExtra("uri", Uri.fromFile(first).toString()).putExtra("scanCode", scanCode);
+        DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class, intent).setup().get();
+        for (int i = 1; i < colors.length; i++) {
+            File page = TestSupport.save(TestSupport.picture(width, height, colors[i]), File.createTempFile("page", ".png"));
+            document.imageUris.add(Uri.fromFile(page));
+        }
+        document.refreshDocumentList();
+        return document;
+    }
+
+    private void saveAs(DocumentActivity document, View button, String name) {
+        button.performClick();
+        SetNameDialog dialog = (SetNameDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dls_et_name)).setText(name);
+        dialog.findViewById(R.id.dls_ll_save).performClick();
+    }
+
+    @Test
+    public void scanDocumentCollectsUpToFourPagesByCameraAndGallery() throws IOException {
+        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class,
+                new Intent().putExtra("FragmentName", 1)).setup().get();
+        options.findViewById(R.id.fm_id_iv_camera_2).performClick();
+        TestSupport.answerScan(options, TestSupport.picture(40, 30, Color.RED));
+        Intent opened = shadowOf(options).getNextStartedActivity();
+        assertEquals(99, opened.getIntExtra("scanCode", 0));
+        DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class, opened).setup().get();
+        assertEquals(1, document.imageUris.size());
+
+        View[] sources = {document.galleryFab, document.cameraFab, document.galleryFab};
+        for (View source : sources) {
+            assertEquals(View.VISIBLE, document.addFab.getVisibility());
+            document.addFab.performClick();
+            source.performClick();
+            TestSupport.answerScan(document, TestSupport.picture(40, 30, Color.BLUE));
+        }
+        assertEquals(4, document.imageUris.size());
+        assertEquals(View.GONE, document.addFab.getVisibility());
+
+        TestSupport.row(document.recyclerView, 0).findViewById(R.id.rv_iv_document_delete).performClick();
+        assertEquals(3, document.imageUris.size());
+        assertEquals(3, document.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, document.addFab.getVisibility());
+    }
+
+    @Test
+    public void singlePageScansOfferNoMorePages() throws IOException {
+        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class,
+                new Intent().putExtra("FragmentName", 5)).setup().get();
+        options.findViewById(R.id.fm_id_iv_gallery_2).performClick();
+        TestSupport.answerScan(options, TestSupport.picture(40, 30, Color.RED));
+        Intent opened = shadowOf(options).getNextStartedActivity();
+        assertEquals(55, opened.getIntExtra("scanCode", 0));
+        DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class, opened).setup().get();
+        assertEquals(View.GONE, document.addFab.getVisibility());
+        assertEquals(View.GONE, document.cameraFab.getVisibility());
+    }
+
+    @Test
+    public void savesOnePageAsNameJpgAndSeveralWithPageSuffixes() throws IOException {
+        DocumentActivity document = document(99, 40, 30, Color.RED);
+        saveAs(document, document.saveImageLayout, "single");
+        assertEquals(40, BitmapFactory.decodeFile(new File(root, "single.jpg").getPath()).getWidth());
+        assertEquals(ListDocumentActivity.class.getName(),
+                shadowOf(document).getNextStartedActivity().getComponent().getClassName());
+
+        document = document(99, 40, 30, COLORS);
+        saveAs(document, document.saveImageLayout, "scan");
+        String[] names = root.list();
+        Arrays.sort(names);
+        assertArrayEquals(new String[]{"scan_First.jpg", "scan_Fourth.jpg", "scan_Second.jpg", "scan_Third.jpg",
+                "single.jpg"}, names);
+    }
+
+    @Test
+    public void anEmptyNameSavesNothing() throws IOException {
+        DocumentActivity document = document(99, 40, 30, Color.RED);
+        saveAs(document, document.saveImageLayout, "");
+        saveAs(document, document.savePdfLayout, "");
+        assertEquals("Plese Enter Name", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, root.list().length);
+    }
+
+    /** Saves the pages as a PDF the way the app does and returns its page, read back from the file. */
+    private Bitmap savePdf(DocumentActivity document, String name) throws Exception {
+        saveAs(document, document.savePdfLayout, name);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(progress.isShowing());
+        byte[] pdf = Files.readAllBytes(new File(root, name + ".pdf").toPath());
+        assertTrue(new String(pdf, 0, 8, "ISO-8859-1").startsWith("%PDF-"));
+        String text = new String(pdf, "ISO-8859-1");
+        int start = text.indexOf("stream\n", text.indexOf("/DCTDecode")) + 7;
+        return BitmapFactory.decodeByteArray(pdf, start, pdf.length - start);
+    }
+
+    private static void assertColor(int expected, Bitmap page, int x, int y) {
+        int actual = page.getPixel(x, y);
+        assertTrue("at " + x + "," + y, Math.abs(Color.red(expected) - Color.red(actual)) < 40
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 40
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savesOneA4PdfPageLaidOutForOneToFourPictures() throws Exception {
+        Bitmap page = savePdf(document(99, 400, 300, Color.RED), "one");
+        assertEquals(595, page.getWidth());
+        assertEquals(842, page.getHeight());
+        assertColor(Color.RED, page, 297, 160);
+        assertColor(Color.WHITE, page, 297, 500);
+
+        page = savePdf(document(99, 400, 300, Color.RED, Color.GREEN), "two");
+        assertColor(Color.RED, page, 307, 160);
+        assertColor(Color.GREEN, page, 307, 570);
+
+        page = savePdf(document(99, 200, 200, Color.RED, Color.GREEN, Color.BLUE), "three");
+        assertColor(Color.RED, page, 110, 111);
+        assertColor(Color.GREEN, page, 403, 111);
+        assertColor(Color.BLUE, page, 255, 521);
+        assertColor(Color.WHITE, page, 60, 521);
+
+        page = savePdf(document(99, 600, 900, COLORS), "four");
+        assertColor(Color.RED, page, 150, 200);
+        assertColor(Color.GREEN, page, 440, 200);
+        assertColor(Color.BLUE, page, 440, 610);
+        assertColor(Color.YELLOW, page, 150, 610);
+        assertColor(Color.WHITE, page, 590, 610);
+    }
+}
