@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,6 +22,7 @@ import com.scanlibrary.ScanActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,7 +55,21 @@ final class TestSupport {
             }
         }
         root.mkdirs();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaIndex());
         return root;
+    }
+
+    /**
+     * Host gap: Robolectric's fake MediaStore throws on a delete from its files table, where
+     * Android's removes the matching rows, none for files the test wrote.
+     */
+    static final class MediaIndex extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     static Bitmap picture(int width, int height, int color) {
