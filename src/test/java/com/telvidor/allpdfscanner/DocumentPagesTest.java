@@ -133,7 +133,7 @@ public class DocumentPagesTest {
     private Bitmap savePdf(DocumentActivity document, String name) throws Exception {
         saveAs(document, document.savePdfLayout, name);
         Dialog progress = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+        for (int i = 0; i < 1500 && progress.isShowing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

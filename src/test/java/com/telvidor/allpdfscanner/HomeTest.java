@@ -131,7 +131,7 @@ public class HomeTest {
     }
 
     @Test
-    public void backShowsTheRateDialogOnceAfterTheGuideThenTheExitSheet() {
+    public void infoOpensTheGuideAndClosingItSetsTheRateFlag() {
         MainActivity home = home();
         home.infoButton.performClick();
         Intent guide = shadowOf(home).getNextStartedActivity();
@@ -139,10 +139,16 @@ public class HomeTest {
         OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, guide).setup().get();
         onBoarding.findViewById(R.id.ob_btn_close).performClick();
         assertTrue(onBoarding.isFinishing());
+        assertTrue(home.getSharedPreferences("OnBoard", Context.MODE_PRIVATE).getBoolean("ShowrateUS", false));
+    }
 
+    @Test
+    public void backShowsTheRateDialogOnceTheFlagIsSetThenTheExitSheet() {
+        MainActivity home = home();
+        home.editor.putBoolean("ShowrateUS", true).commit();
         home.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog);
-        assertFalse(home.getSharedPreferences("OnBoard", Context.MODE_PRIVATE).getBoolean("ShowrateUS", true));
+        assertFalse(home.prefs.getBoolean("ShowrateUS", true));
 
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' UnifiedNativeAdView (the SDK is not served here): the layout
-// root that keeps the ad's asset views and the ad shown in them.
+// root that keeps the ad's asset views.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -9,16 +9,13 @@ import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
 
-    private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setHeadlineView(View view) {
@@ -78,6 +75,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
