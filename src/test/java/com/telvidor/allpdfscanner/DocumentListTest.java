@@ -33,7 +33,6 @@ import java.util.Date;
 import app.dialog.DeleteDialog;
 import app.dialog.FileOptionsDialog;
 import app.dialog.RenameDialog;
-import app.model.ScanResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentListTest {

@@ -30,7 +30,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import app.adapter.PdfExportTask;
 import app.dialog.SetNameDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +63,19 @@ public class DocumentPagesTest {
         dialog.findViewById(R.id.dls_ll_save).performClick();
     }
 
-    @Test
-    public void scanDocumentCollectsUpToFourPagesByCameraAndGallery() throws IOException {
-        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class,
-                new Intent().putExtra("FragmentName", 1)).setup().get();
-        options.findViewById(R.id.fm_id_iv_camera_2).performClick();
+    /** Scans a page from the scan-document screen of option with the given button. */
+    private DocumentActivity scan(int option, int buttonId, int scanCode) throws IOException {
+        OptionsActivity options = TestSupport.option(option);
+        options.findViewById(buttonId).performClick();
         TestSupport.answerScan(options, TestSupport.picture(40, 30, Color.RED));
         Intent opened = shadowOf(options).getNextStartedActivity();
-        assertEquals(99, opened.getIntExtra("scanCode", 0));
-        DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class, opened).setup().get();
+        assertEquals(scanCode, opened.getIntExtra("scanCode", 0));
+        return Robolectric.buildActivity(DocumentActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void scanDocumentCollectsUpToFourPagesByCameraAndGallery() throws IOException {
+        DocumentActivity document = scan(1, R.id.fm_id_iv_camera_2, 99);
         assertEquals(1, document.imageUris.size());
 
         View[] sources = {document.galleryFab, document.cameraFab, document.galleryFab};
@@ -93,13 +96,7 @@ public class DocumentPagesTest {
 
     @Test
     public void singlePageScansOfferNoMorePages() throws IOException {
-        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class,
-                new Intent().putExtra("FragmentName", 5)).setup().get();
-        options.findViewById(R.id.fm_id_iv_gallery_2).performClick();
-        TestSupport.answerScan(options, TestSupport.picture(40, 30, Color.RED));
-        Intent opened = shadowOf(options).getNextStartedActivity();
-        assertEquals(55, opened.getIntExtra("scanCode", 0));
-        DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class, opened).setup().get();
+        DocumentActivity document = scan(5, R.id.fm_id_iv_gallery_2, 55);
         assertEquals(View.GONE, document.addFab.getVisibility());
         assertEquals(View.GONE, document.cameraFab.getVisibility());
     }

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -47,13 +46,9 @@ public class ScanScreensTest {
         root = TestSupport.prepare();
     }
 
-    private OptionsActivity option(int position) {
-        return Robolectric.buildActivity(OptionsActivity.class, new Intent().putExtra("FragmentName", position)).setup().get();
-    }
-
     @Test
     public void passportScanSavesThePictureAsImageOrPdf() throws Exception {
-        OptionsActivity options = option(2);
+        OptionsActivity options = TestSupport.option(2);
         options.findViewById(R.id.fm_iv_pp_camera).performClick();
         TestSupport.answerScan(options, TestSupport.picture(60, 40, Color.RED));
         SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
@@ -88,7 +83,7 @@ public class ScanScreensTest {
 
     /** Opens the QR screen, takes the picture with QrActivity and hands its result to the screen. */
     private TextView scanCode(Bitmap picture) throws Exception {
-        OptionsActivity options = option(4);
+        OptionsActivity options = TestSupport.option(4);
         options.findViewById(R.id.fm_qr_iv_camera).performClick();
         ShadowActivity.IntentForResult started = shadowOf(options).peekNextStartedActivityForResult();
         QrActivity qr = Robolectric.buildActivity(QrActivity.class, started.intent).setup().get();

@@ -108,6 +108,11 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The scan screen of home option position, as its tile opens it. */
+    static OptionsActivity option(int position) {
+        return Robolectric.buildActivity(OptionsActivity.class, new Intent().putExtra("FragmentName", position)).setup().get();
+    }
+
     /** Lays out a list so that its rows exist, and returns row i. */
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

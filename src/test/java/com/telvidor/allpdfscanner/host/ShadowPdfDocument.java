@@ -44,11 +44,6 @@ public class ShadowPdfDocument {
         pages.add(current);
     }
 
-    /** The pages drawn so far, for tests that look at their pixels. */
-    public List<Bitmap> getPageBitmaps() {
-        return pages;
-    }
-
     @Implementation
     protected void writeTo(OutputStream out) throws IOException {
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
