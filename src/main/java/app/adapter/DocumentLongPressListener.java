@@ -18,8 +18,8 @@ public class DocumentLongPressListener
 
         // A long press enters selection mode and selects this row.
         adapter.setSelectionMode(true);
-        adapter.toggleSelection(position);
-        // Forces the row selected even if toggleSelection just cleared it.
+        // A row that is already selected stays selected.
+        if (!adapter.selectedPositions.get(position)) adapter.toggleSelection(position);
         adapter.documents.get(position).isSelected = true;
         adapter.notifyDataSetChanged();
         // Returning true consumes the long press so no click follows it.

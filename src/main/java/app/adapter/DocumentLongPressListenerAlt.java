@@ -18,8 +18,8 @@ public class DocumentLongPressListenerAlt
 
         // A long press switches on selection mode and selects this row.
         adapter.setSelectionMode(true);
-        adapter.toggleSelection(position);
-        // Keeps the row selected even when toggleSelection has just cleared it.
+        // A row that is already selected stays selected.
+        if (!adapter.selectedPositions.get(position)) adapter.toggleSelection(position);
         adapter.documents.get(position).isSelected = true;
         adapter.notifyDataSetChanged();
         // Returning true consumes the long press so no click follows it.

@@ -85,9 +85,8 @@ public class GalleryPdfAdapter
     }
 
     /**
-     * Fits the image into 570 x 820 at the top of a 595 x 842 page, clamping each axis on its own,
-     * so aspect ratio changes when only one side is too large. For example, 1000 x 600 becomes 570
-     * x 600 at x = 10. Images are never enlarged.
+     * Fits the image into 570 x 820 at the top of a 595 x 842 page, keeping its aspect ratio. For
+     * example, 1000 x 600 becomes 570 x 342 at x = 10. Images are never enlarged.
      */
     public void drawFullPage(Bitmap bitmap) {
 
@@ -100,23 +99,24 @@ public class GalleryPdfAdapter
         if (iw > 575) {
 
             if (ih > 820) {
-                bitmapResize = Bitmap.createScaledBitmap(
-                        bitmap, 570, 820, false);
+                bitmapResize = ih * 570 / iw > 820
+                        ? Bitmap.createScaledBitmap(bitmap, iw * 820 / ih, 820, false)
+                        : Bitmap.createScaledBitmap(bitmap, 570, ih * 570 / iw, false);
             } else {
                 bitmapResize = Bitmap.createScaledBitmap(
-                        bitmap, 570, ih, false);
+                        bitmap, 570, ih * 570 / iw, false);
             }
         } else {
             if (ih > 820) {
                 bitmapResize = Bitmap.createScaledBitmap(
-                        bitmap, iw, 820, false);
+                        bitmap, iw * 820 / ih, 820, false);
             } else {
                 bitmapResize = Bitmap.createScaledBitmap(
                         bitmap, iw, ih, false);
             }
-            // Narrow images are centred; iw equals the drawn width in this branch. For example,
-            // 400 wide gives x = (595 - 400) / 2 = 97.
-            startPointWidth = (595 - iw) / 2;
+            // Narrow images are centred on their drawn width. For example, 400 wide gives
+            // x = (595 - 400) / 2 = 97.
+            startPointWidth = (595 - bitmapResize.getWidth()) / 2;
         }
 
         canvas.drawBitmap(bitmapResize, startPointWidth, 11, new Paint());
@@ -148,18 +148,20 @@ public class GalleryPdfAdapter
             startPointWidth = 10;
         }
 
-        // Each axis is clamped separately; smaller images stay unscaled at the cell's top-left
-        // corner.
+        // Larger images shrink to fit the cell, keeping their aspect ratio; smaller images stay
+        // unscaled at the cell's top-left corner.
         if (iw > 283) {
 
             if (ih > 399) {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, 283, 399, false);
+                bitmapResize = ih * 283 / iw > 399
+                        ? Bitmap.createScaledBitmap(bitmap, iw * 399 / ih, 399, false)
+                        : Bitmap.createScaledBitmap(bitmap, 283, ih * 283 / iw, false);
             } else {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, 283, ih, false);
+                bitmapResize = Bitmap.createScaledBitmap(bitmap, 283, ih * 283 / iw, false);
             }
         } else {
             if (ih > 399) {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, iw, 399, false);
+                bitmapResize = Bitmap.createScaledBitmap(bitmap, iw * 399 / ih, 399, false);
             } else {
                 bitmapResize = Bitmap.createScaledBitmap(bitmap, iw, ih, false);
             }
@@ -173,17 +175,14 @@ public class GalleryPdfAdapter
      * so the caller cannot tell whether the file was written.
      */
     public void savePdf(PdfDocument document, File f) {
-        FileOutputStream fos;
-
-        try {
-            fos = new FileOutputStream(f);
+        try (FileOutputStream fos = new FileOutputStream(f)) {
             document.writeTo(fos);
-            document.close();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            document.close();
         }
     }
 
@@ -212,13 +211,15 @@ public class GalleryPdfAdapter
         if (iw > 283) {
 
             if (ih > 399) {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, 283, 399, false);
+                bitmapResize = ih * 283 / iw > 399
+                        ? Bitmap.createScaledBitmap(bitmap, iw * 399 / ih, 399, false)
+                        : Bitmap.createScaledBitmap(bitmap, 283, ih * 283 / iw, false);
             } else {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, 283, ih, false);
+                bitmapResize = Bitmap.createScaledBitmap(bitmap, 283, ih * 283 / iw, false);
             }
         } else {
             if (ih > 399) {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, iw, 399, false);
+                bitmapResize = Bitmap.createScaledBitmap(bitmap, iw * 399 / ih, 399, false);
             } else {
                 bitmapResize = Bitmap.createScaledBitmap(bitmap, iw, ih, false);
             }
@@ -229,7 +230,7 @@ public class GalleryPdfAdapter
 
     /**
      * Index 0 goes in the top half (y = 11) and any other index in the bottom half (y = 421). Each
-     * image is capped at 570 x 399.
+     * image is capped at 570 x 399, keeping its aspect ratio.
      */
     public final void drawHalfPage(Bitmap bitmap, int index) {
         Bitmap bitmapResize;
@@ -246,19 +247,21 @@ public class GalleryPdfAdapter
         if (iw > 575) {
 
             if (ih > 399) {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, 570, 399, false);
+                bitmapResize = ih * 570 / iw > 399
+                        ? Bitmap.createScaledBitmap(bitmap, iw * 399 / ih, 399, false)
+                        : Bitmap.createScaledBitmap(bitmap, 570, ih * 570 / iw, false);
             } else {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, 570, ih, false);
+                bitmapResize = Bitmap.createScaledBitmap(bitmap, 570, ih * 570 / iw, false);
             }
         } else {
             if (ih > 399) {
-                bitmapResize = Bitmap.createScaledBitmap(bitmap, iw, 399, false);
+                bitmapResize = Bitmap.createScaledBitmap(bitmap, iw * 399 / ih, 399, false);
             } else {
                 bitmapResize = Bitmap.createScaledBitmap(bitmap, iw, ih, false);
             }
             // Unlike drawFullPage, the 10-point margin is added to the centring offset. For
             // example, 400 wide gives x = 10 + 97 = 107.
-            startPointWidth = startPointWidth + (595 - iw) / 2;
+            startPointWidth = startPointWidth + (595 - bitmapResize.getWidth()) / 2;
         }
 
         canvas.drawBitmap(bitmapResize, startPointWidth, startPointHeight, new Paint());

@@ -14,7 +14,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         adapter.setDeleteMode(true);
-        adapter.toggleSelection(position);
+        if (!adapter.selectedItems.get(position)) adapter.toggleSelection(position);
         adapter.documents.get(position).isSelected = true;
         adapter.notifyDataSetChanged();
 

@@ -53,6 +53,8 @@ public class PdfExportTask implements Runnable {
                 galleryAdapter.savePdf(document, outputFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                document.finishPage(page);
+                document.close();
             }
 
             progressDialog.dismiss();

@@ -116,7 +116,9 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
                     intent = new Intent("android.intent.action.SEND");
                     uri = Uri.fromFile(file);
                 }
-                intent.setDataAndType(uri, "application/pdf");
+                intent.setType("application/pdf");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 context. startActivity(intent);
                 dismiss();

@@ -46,17 +46,20 @@ public class RenameDialog extends Dialog implements View. OnClickListener {
                 Toast. makeText(context, "Name Can not Be Empty", Toast.LENGTH_SHORT). show();
             } else {
                 String path = file. getParentFile(). getAbsolutePath();
-                String mainFileName =  file. getAbsolutePath();
-                // The extension is taken from the last '.' in the full path. The path must contain
-                // a '.', or substring(-1) throws.
-                String exten = mainFileName. substring(mainFileName. lastIndexOf("."));
+                String mainFileName =  file. getName();
+                // The extension is taken from the last '.' in the file name; a name without one
+                // keeps none.
+                String exten = mainFileName. contains(".") ? mainFileName. substring(mainFileName. lastIndexOf(".")) : "";
                 // For example, "/x/doc.pdf" with input "new" gives "/x/new.pdf".
                 path =  new StringBuilder(path).append(
                         "/").append(nameInput.getText()
                         .toString()).append(exten).toString();
                 renamedFile = new File (path);
-                // If the rename fails, nothing is changed and the dialog stays open.
-                if (file. renameTo(renamedFile)) {
+                // Another file already under the new name is kept, and the dialog stays open. If
+                // the rename fails, nothing is changed and the dialog stays open too.
+                if (!renamedFile. equals(file) && renamedFile. exists()) {
+                    Toast. makeText(context, "File Already Exists", Toast.LENGTH_SHORT). show();
+                } else if (file. renameTo(renamedFile)) {
                     // The old path's MediaStore row is deleted and the new file is scanned, so the
                     // media index does not list both names.
                     context. getContentResolver(). delete(MediaStore.Files.getContentUri("external"), MediaStore.MediaColumns.DATA + "=?", new String [] {file. getAbsolutePath()});

@@ -67,15 +67,16 @@ public class SaveFileDialog extends Dialog {
                         // FileOutputStream truncates it.
                         File saveFile = new File(AppPaths.ROOT_DIR, name + ".jpg");
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
-                        FileOutputStream fos = new FileOutputStream(saveFile);
-                        // The JPEG is written at quality 100.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(saveFile)) {
+                            // The JPEG is written at quality 100.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        }
                         dismiss();
                         Toast.makeText(context, "Save Succesfully  at:\n" + saveFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Image Not Saved", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -103,13 +104,16 @@ public class SaveFileDialog extends Dialog {
                         int bImageX;
                         int bImageY = 11;
                         Bitmap temp;
-                        // Shrink the image to fit the page and pick its offset on the page
+                        // Shrink the image to fit the page, keeping its aspect ratio, and pick its
+                        // offset on the page
                         if (bitmapWidth > 575) {
                             bImageX = 570;
                             if (bitmapHeight > 820) {
-                                temp = Bitmap.createScaledBitmap(bitmap, bImageX, 820, false);
+                                temp = bitmapHeight * bImageX / bitmapWidth > 820
+                                        ? Bitmap.createScaledBitmap(bitmap, bitmapWidth * 820 / bitmapHeight, 820, false)
+                                        : Bitmap.createScaledBitmap(bitmap, bImageX, bitmapHeight * bImageX / bitmapWidth, false);
                             } else {
-                                temp = Bitmap.createScaledBitmap(bitmap, bImageX, bitmapHeight, false);
+                                temp = Bitmap.createScaledBitmap(bitmap, bImageX, bitmapHeight * bImageX / bitmapWidth, false);
                                 bImageY = 10;
                             }
 
@@ -118,7 +122,7 @@ public class SaveFileDialog extends Dialog {
                             bImageX = 7;
                         } else {
                             if (bitmapHeight > 820) {
-                                temp = Bitmap.createScaledBitmap(bitmap, bitmapWidth, 820, false);
+                                temp = Bitmap.createScaledBitmap(bitmap, bitmapWidth * 820 / bitmapHeight, 820, false);
                             } else {
                                 temp = Bitmap.createScaledBitmap(bitmap, bitmapWidth, bitmapHeight, false);
                                 bImageY = 10;
@@ -126,20 +130,23 @@ public class SaveFileDialog extends Dialog {
 
                             // Centres the image horizontally. The width is at most 575 here, so
                             // the offset is at least 10.
-                            bImageX = (595 - bitmapWidth) / 2;
+                            bImageX = (595 - temp.getWidth()) / 2;
                         }
 
                         Paint paint = new Paint();
                         canvas.drawBitmap(temp, (float)bImageX, (float)bImageY, paint);
                         pdfDocument.finishPage(page);
-                        FileOutputStream fos = new FileOutputStream(file);
-                        pdfDocument.writeTo(fos);
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            pdfDocument.writeTo(fos);
+                        } finally {
+                            pdfDocument.close();
+                        }
                         dismiss();
                         // The toast shows the folder, not the full file path.
                         Toast.makeText(context, "Pdf Save at:\n"+ AppPaths.ROOT_DIR, Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Pdf Not Saved", Toast.LENGTH_SHORT).show();
                     }
 
                 }

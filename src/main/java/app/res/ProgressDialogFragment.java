@@ -20,13 +20,28 @@ public class ProgressDialogFragment extends DialogFragment {
          */
         public String message;
 
+        /**
+         * Used when the system recreates the fragment; the message comes back from the saved state.
+         */
+        public ProgressDialogFragment() {
+        }
+
         public ProgressDialogFragment(String message){
 
             this.message = message;
         }
 
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString("message", message);
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (savedInstanceState != null) {
+                message = savedInstanceState.getString("message");
+            }
             ProgressDialog progressDialog = new ProgressDialog(getActivity());
 
             progressDialog.setIndeterminate(true);

@@ -208,6 +208,7 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
 
             galleryFab.setVisibility(View.GONE);
             cameraFab.setVisibility(View.GONE);
+            fabsExpanded = true;
 
         }
 
@@ -252,14 +253,17 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
 
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(adapter.context.getContentResolver(), adapter.imageUris.get(i));
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Quality 100 writes the JPEG at full quality.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // Quality 100 writes the JPEG at full quality.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The pages after a failed one are not saved.
+                    Toast.makeText(adapter.context, "Image Not Saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.res.ProgressDialogFragment;
 
@@ -49,11 +50,12 @@ public class ProgressViewsTest {
     }
 
     @Test
-    public void progressDialogBlocksBackAndOutsideTouches() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ProgressDialogFragment fragment = new ProgressDialogFragment("Generating PDF...");
-        fragment.show(activity.getFragmentManager(), "progress");
-        activity.getFragmentManager().executePendingTransactions();
+    public void progressDialogBlocksBackAndOutsideTouchesAndOutlivesRotation() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        new ProgressDialogFragment("Generating PDF...").show(controller.get().getFragmentManager(), "progress");
+        controller.get().getFragmentManager().executePendingTransactions();
+        Activity activity = controller.recreate().get();
+        ProgressDialogFragment fragment = (ProgressDialogFragment) activity.getFragmentManager().findFragmentByTag("progress");
 
         ProgressDialog dialog = (ProgressDialog) fragment.getDialog();
         assertTrue(dialog.isShowing());

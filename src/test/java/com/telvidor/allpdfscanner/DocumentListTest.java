@@ -118,7 +118,8 @@ public class DocumentListTest {
         Intent share = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
-        assertTrue(share.getData().toString().endsWith("/report.pdf"));
+        assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/report.pdf"));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private static void rename(RecyclerView list, int i, String name) {
@@ -137,6 +138,10 @@ public class DocumentListTest {
         assertTrue(new File(root, "invoice.pdf").exists());
         assertFalse(new File(root, "report.pdf").exists());
         assertEquals("new.jpg upper.JPG invoice.pdf notes.txt old.jpg", names(list.recyclerView));
+
+        rename(list.recyclerView, 4, "new");
+        assertEquals("File Already Exists", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(root, "old.jpg").exists() && new File(root, "new.jpg").exists());
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.dialog.SetNameDialog;
@@ -115,6 +114,11 @@ public class DocumentPagesTest {
         Arrays.sort(names);
         assertArrayEquals(new String[]{"scan_First.jpg", "scan_Fourth.jpg", "scan_Second.jpg", "scan_Third.jpg",
                 "single.jpg"}, names);
+
+        document = document(99, 40, 30, COLORS);
+        new File(document.imageUris.get(1).getPath()).delete();
+        saveAs(document, document.saveImageLayout, "lost");
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -135,18 +139,7 @@ public class DocumentPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(progress.isShowing());
-        byte[] pdf = Files.readAllBytes(new File(root, name + ".pdf").toPath());
-        assertTrue(new String(pdf, 0, 8, "ISO-8859-1").startsWith("%PDF-"));
-        String text = new String(pdf, "ISO-8859-1");
-        int start = text.indexOf("stream\n", text.indexOf("/DCTDecode")) + 7;
-        return BitmapFactory.decodeByteArray(pdf, start, pdf.length - start);
-    }
-
-    private static void assertColor(int expected, Bitmap page, int x, int y) {
-        int actual = page.getPixel(x, y);
-        assertTrue("at " + x + "," + y, Math.abs(Color.red(expected) - Color.red(actual)) < 40
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 40
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
+        return TestSupport.pdfPage(new File(root, name + ".pdf"));
     }
 
     @Test
@@ -155,24 +148,28 @@ public class DocumentPagesTest {
         Bitmap page = savePdf(document(99, 400, 300, Color.RED), "one");
         assertEquals(595, page.getWidth());
         assertEquals(842, page.getHeight());
-        assertColor(Color.RED, page, 297, 160);
-        assertColor(Color.WHITE, page, 297, 500);
+        TestSupport.assertColor(Color.RED, page, 297, 160);
+        TestSupport.assertColor(Color.WHITE, page, 297, 500);
+
+        page = savePdf(document(99, 1150, 300, Color.RED), "wide");
+        TestSupport.assertColor(Color.RED, page, 297, 100);
+        TestSupport.assertColor(Color.WHITE, page, 297, 250);
 
         page = savePdf(document(99, 400, 300, Color.RED, Color.GREEN), "two");
-        assertColor(Color.RED, page, 307, 160);
-        assertColor(Color.GREEN, page, 307, 570);
+        TestSupport.assertColor(Color.RED, page, 307, 160);
+        TestSupport.assertColor(Color.GREEN, page, 307, 570);
 
         page = savePdf(document(99, 200, 200, Color.RED, Color.GREEN, Color.BLUE), "three");
-        assertColor(Color.RED, page, 110, 111);
-        assertColor(Color.GREEN, page, 403, 111);
-        assertColor(Color.BLUE, page, 255, 521);
-        assertColor(Color.WHITE, page, 60, 521);
+        TestSupport.assertColor(Color.RED, page, 110, 111);
+        TestSupport.assertColor(Color.GREEN, page, 403, 111);
+        TestSupport.assertColor(Color.BLUE, page, 255, 521);
+        TestSupport.assertColor(Color.WHITE, page, 60, 521);
 
         page = savePdf(document(99, 600, 900, COLORS), "four");
-        assertColor(Color.RED, page, 150, 200);
-        assertColor(Color.GREEN, page, 440, 200);
-        assertColor(Color.BLUE, page, 440, 610);
-        assertColor(Color.YELLOW, page, 150, 610);
-        assertColor(Color.WHITE, page, 590, 610);
+        TestSupport.assertColor(Color.RED, page, 150, 200);
+        TestSupport.assertColor(Color.GREEN, page, 440, 200);
+        TestSupport.assertColor(Color.BLUE, page, 440, 610);
+        TestSupport.assertColor(Color.YELLOW, page, 150, 610);
+        TestSupport.assertColor(Color.WHITE, page, 590, 610);
     }
 }

@@ -26,12 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import app.dialog.BarcodeDialog;
 import app.dialog.SaveFileDialog;
@@ -47,10 +47,11 @@ public class ScanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void passportScanSavesThePictureAsImageOrPdf() throws Exception {
         OptionsActivity options = TestSupport.option(2);
         options.findViewById(R.id.fm_iv_pp_camera).performClick();
-        TestSupport.answerScan(options, TestSupport.picture(60, 40, Color.RED));
+        TestSupport.answerScan(options, TestSupport.picture(1150, 300, Color.RED));
         SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
 
         dialog.imageSaveLayout.performClick();
@@ -59,13 +60,14 @@ public class ScanScreensTest {
 
         dialog.nameInput.setText("card");
         dialog.imageSaveLayout.performClick();
-        assertEquals(60, BitmapFactory.decodeFile(new File(root, "card.jpg").getPath()).getWidth());
+        assertEquals(1150, BitmapFactory.decodeFile(new File(root, "card.jpg").getPath()).getWidth());
         assertFalse(dialog.isShowing());
 
         dialog.show();
         dialog.pdfSaveLayout.performClick();
-        byte[] pdf = Files.readAllBytes(new File(root, "card.pdf").toPath());
-        assertEquals("%PDF-", new String(pdf, 0, 5, "ISO-8859-1"));
+        Bitmap page = TestSupport.pdfPage(new File(root, "card.pdf"));
+        TestSupport.assertColor(Color.RED, page, 297, 100);
+        TestSupport.assertColor(Color.WHITE, page, 297, 250);
     }
 
     private static Bitmap qrCode(String text) throws Exception {

@@ -1,5 +1,6 @@
 package com.telvidor.allpdfscanner;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Map;
 
 import app.res.AppPaths;
@@ -111,6 +115,22 @@ final class TestSupport {
     /** The scan screen of home option position, as its tile opens it. */
     static OptionsActivity option(int position) {
         return Robolectric.buildActivity(OptionsActivity.class, new Intent().putExtra("FragmentName", position)).setup().get();
+    }
+
+    /** The first page of a PDF the app saved, read back from its image. */
+    static Bitmap pdfPage(File file) throws IOException {
+        byte[] pdf = Files.readAllBytes(file.toPath());
+        assertTrue(new String(pdf, 0, 8, "ISO-8859-1").startsWith("%PDF-"));
+        String text = new String(pdf, "ISO-8859-1");
+        int start = text.indexOf("stream\n", text.indexOf("/DCTDecode")) + 7;
+        return BitmapFactory.decodeByteArray(pdf, start, pdf.length - start);
+    }
+
+    static void assertColor(int expected, Bitmap page, int x, int y) {
+        int actual = page.getPixel(x, y);
+        assertTrue("at " + x + "," + y, Math.abs(Color.red(expected) - Color.red(actual)) < 40
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 40
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
     }
 
     /** Lays out a list so that its rows exist, and returns row i. */
