@@ -31,13 +31,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.util.ADS_AppMain;
 import app.ads.AdErrorListener;
-import app.ads.PrimaryItemRemovedListener;
-import app.ads.FirstFileActionListener;
+import app.ads.ImageDeleteListener;
+import app.ads.ImageRenameListener;
 import app.ads.NativeAdLoadedListener;
-import app.ads.SecondaryItemRemovedListener;
-import app.ads.SecondFileActionListener;
-import app.adapter.DocumentListAdapterAlt;
-import app.adapter.DocumentListAdapter2;
+import app.ads.PdfDeleteListener;
+import app.ads.PdfRenameListener;
+import app.adapter.ImageListAdapter;
+import app.adapter.PdfListAdapter;
 import app.adapter.DocumentListAdapter;
 import app.dialog.RenameDialog;
 import app.dialog.DeleteDialog;
@@ -73,8 +73,8 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
 
     // Adapters
     public static DocumentListAdapter scanAdapter;
-    public DocumentListAdapter2 pdfAdapter;
-    public DocumentListAdapterAlt imageAdapter;
+    public PdfListAdapter pdfAdapter;
+    public ImageListAdapter imageAdapter;
 
     // Helpers
     public static LinearLayout scanLayout;
@@ -367,7 +367,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                 emptyLayout.setVisibility(View.GONE);
                 // A new adapter is built on every tab click, so selection state does not carry
                 // over between tab switches.
-                imageAdapter = new DocumentListAdapterAlt(ListDocumentActivity.this, imageDocs, new FirstFileActionListener(ListDocumentActivity.this), new PrimaryItemRemovedListener(ListDocumentActivity.this), ListDocumentActivity.this);
+                imageAdapter = new ImageListAdapter(ListDocumentActivity.this, imageDocs, new ImageRenameListener(ListDocumentActivity.this), new ImageDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
                 recyclerView.setAdapter(imageAdapter);
                 LinearLayoutManager manager_3 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
                 recyclerView.setLayoutManager(manager_3);
@@ -383,7 +383,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
             if (pdfDocs.size() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
-                pdfAdapter = new DocumentListAdapter2(ListDocumentActivity.this, pdfDocs, new SecondFileActionListener(ListDocumentActivity.this), new SecondaryItemRemovedListener(ListDocumentActivity.this), ListDocumentActivity.this);
+                pdfAdapter = new PdfListAdapter(ListDocumentActivity.this, pdfDocs, new PdfRenameListener(ListDocumentActivity.this), new PdfDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
                 recyclerView.setAdapter(pdfAdapter);
                 LinearLayoutManager manger1 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
                 recyclerView.setLayoutManager(manger1);

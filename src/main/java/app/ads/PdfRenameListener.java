@@ -7,12 +7,12 @@ import com.telvidor.allpdfscanner.ListDocumentActivity;
 import java.io.File;
 
 /**
- * Passes a rename of a secondary file back to the activity along with its position.
+ * Passes a rename in the PDFs tab back to the activity along with its position.
  */
-public class SecondFileActionListener implements RenameDialog.OnRenameListener {
+public class PdfRenameListener implements RenameDialog.OnRenameListener {
     public final ListDocumentActivity activity;
 
-    public SecondFileActionListener(ListDocumentActivity activity) {
+    public PdfRenameListener(ListDocumentActivity activity) {
         this.activity = activity;
     }
 

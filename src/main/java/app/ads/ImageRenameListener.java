@@ -7,12 +7,12 @@ import com.telvidor.allpdfscanner.ListDocumentActivity;
 import java.io.File;
 
 /**
- * Passes a rename of a primary file back to the activity along with its position.
+ * Passes a rename in the Images tab back to the activity along with its position.
  */
-public class FirstFileActionListener implements RenameDialog.OnRenameListener {
+public class ImageRenameListener implements RenameDialog.OnRenameListener {
     public final ListDocumentActivity activity;
 
-    public FirstFileActionListener(ListDocumentActivity activity) {
+    public ImageRenameListener(ListDocumentActivity activity) {
         this.activity = activity;
     }
 

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists scan files. Each row's selection is kept both in selectedItems and in the item's own
+ * Lists the PDF files. Each row's selection is kept both in selectedItems and in the item's own
  * selected flag.
  */
-public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapter2.DocumentViewHolder> {
+public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.DocumentViewHolder> {
 
     public SparseBooleanArray selectedItems;
 
@@ -41,7 +41,7 @@ public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapt
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
-    public DocumentListAdapter2(Context context, ArrayList<ScanResult> documents, RenameDialog.OnRenameListener renameListener,
+    public PdfListAdapter(Context context, ArrayList<ScanResult> documents, RenameDialog.OnRenameListener renameListener,
                                 DeleteDialog.OnDeleteListener deleteListener ,
                                 ScanListener scanListener
     ) {
@@ -95,9 +95,9 @@ public class DocumentListAdapter2 extends RecyclerView.Adapter<DocumentListAdapt
 
         // Listeners capture the position at bind time. notifyDataSetChanged rebinds every row,
         // which keeps these positions current.
-        holder. viewButton. setOnClickListener(new ScanPreviewClickListener(this, position));
-        holder. container. setOnClickListener(new ItemClickListener(this, position));
-        holder. container. setOnLongClickListener(new ItemLongClickListener(this, position));
+        holder. viewButton. setOnClickListener(new PdfPreviewClickListener(this, position));
+        holder. container. setOnClickListener(new PdfSelectClickListener(this, position));
+        holder. container. setOnLongClickListener(new PdfLongPressListener(this, position));
 
     }
 

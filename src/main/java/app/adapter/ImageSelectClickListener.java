@@ -2,14 +2,14 @@ package app.adapter;
 
 import android.view.View;
 
-public class DocumentSelectClickListenerAlt
+public class ImageSelectClickListener
         implements View.OnClickListener{
 
     public final int position;
-    public final DocumentListAdapterAlt adapter;
+    public final ImageListAdapter adapter;
 
-    public DocumentSelectClickListenerAlt(DocumentListAdapterAlt documentListAdapterAlt, int i) {
-        adapter = documentListAdapterAlt;
+    public ImageSelectClickListener(ImageListAdapter imageListAdapter, int i) {
+        adapter = imageListAdapter;
         position = i;
     }
 

@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.view.View;
 
-public class ItemLongClickListener implements View.OnLongClickListener {
-    public final DocumentListAdapter2 adapter;
+public class PdfLongPressListener implements View.OnLongClickListener {
+    public final PdfListAdapter adapter;
     public final int position;
 
-    public ItemLongClickListener(DocumentListAdapter2 adapter, int position) {
+    public PdfLongPressListener(PdfListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,13 +9,13 @@ import app.dialog.FileOptionsDialog;
 /**
  * Opens the file options dialog for the document at the position captured when the row was bound.
  */
-public class ScanPreviewClickListener implements View.OnClickListener {
+public class PdfPreviewClickListener implements View.OnClickListener {
 
     public final int position;
-    public final DocumentListAdapter2 adapter;
+    public final PdfListAdapter adapter;
 
-    public ScanPreviewClickListener(DocumentListAdapter2 documentListAdapter2, int i) {
-        adapter = documentListAdapter2;
+    public PdfPreviewClickListener(PdfListAdapter pdfListAdapter, int i) {
+        adapter = pdfListAdapter;
         position = i;
     }
 

@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.view.View;
 
-public class ItemClickListener implements View.OnClickListener {
-    public final DocumentListAdapter2 adapter;
+public class PdfSelectClickListener implements View.OnClickListener {
+    public final PdfListAdapter adapter;
     public final int position;
 
-    public ItemClickListener(DocumentListAdapter2 adapter, int position) {
+    public PdfSelectClickListener(PdfListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

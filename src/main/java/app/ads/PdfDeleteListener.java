@@ -5,13 +5,13 @@ import app.dialog.DeleteDialog;
 import com.telvidor.allpdfscanner.ListDocumentActivity;
 
 /**
- * Keeps the secondary list in step after a delete. The entry goes first, then the adapter and the
+ * Keeps the PDFs tab list in step after a delete. The entry goes first, then the adapter and the
  * list are refreshed, so both see the shortened list.
  */
-public class SecondaryItemRemovedListener implements DeleteDialog.OnDeleteListener {
+public class PdfDeleteListener implements DeleteDialog.OnDeleteListener {
     public final ListDocumentActivity activity;
 
-    public SecondaryItemRemovedListener(ListDocumentActivity activity) {
+    public PdfDeleteListener(ListDocumentActivity activity) {
         this.activity = activity;
     }
 

@@ -25,8 +25,8 @@ import app.model.ScanListener;
 import app.model.ScanResult;
 
 //The adapter in charge of populating the RecyclerView
-public class DocumentListAdapterAlt
-        extends RecyclerView.Adapter<DocumentListAdapterAlt.DocumentViewHolderAlt>{
+public class ImageListAdapter
+        extends RecyclerView.Adapter<ImageListAdapter.DocumentViewHolder>{
 
     public ArrayList<ScanResult> documents;
     public SharedPreferences preferences;
@@ -44,7 +44,7 @@ public class DocumentListAdapterAlt
 
     //Constructor
 
-    public DocumentListAdapterAlt(
+    public ImageListAdapter(
             Context ctx, ArrayList<ScanResult> documents,
             RenameDialog.OnRenameListener rdl,
             DeleteDialog.OnDeleteListener dol, ScanListener sl) {
@@ -61,14 +61,14 @@ public class DocumentListAdapterAlt
     }
 
     @Override
-    public DocumentViewHolderAlt onCreateViewHolder(
+    public DocumentViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType) {
 
         final View view =
                 inflater.inflate(R.layout.rv_layout_document_list, parent, false);
 
-        return new DocumentViewHolderAlt(view);
+        return new DocumentViewHolder(view);
     }
 
     /**
@@ -76,7 +76,7 @@ public class DocumentListAdapterAlt
      */
     @Override
     public void onBindViewHolder(
-            DocumentViewHolderAlt holder,
+            DocumentViewHolder holder,
             int position) {
 
         // In selection mode the checkbox takes the preview button's place and shows the stored
@@ -114,13 +114,13 @@ public class DocumentListAdapterAlt
 
         // Listeners are recreated per bind so each holds the row's current position.
         holder.previewButton.setOnClickListener(
-                new DocumentPreviewClickListenerAlt(this, position));
+                new ImagePreviewClickListener(this, position));
 
         holder.container.setOnClickListener(
-                new DocumentSelectClickListenerAlt(this, position));
+                new ImageSelectClickListener(this, position));
 
         holder.container.setOnLongClickListener(
-                new DocumentLongPressListenerAlt(this, position));
+                new ImageLongPressListener(this, position));
     }
 
     //Select or unselect a document
@@ -187,7 +187,7 @@ public class DocumentListAdapterAlt
     }
 
     //The view holder class that populates that holds an instance of the UI items
-    public class DocumentViewHolderAlt
+    public class DocumentViewHolder
             extends RecyclerView.ViewHolder {
 
         public TextView titleText;
@@ -197,7 +197,7 @@ public class DocumentListAdapterAlt
         public ImageView previewButton;
         public ConstraintLayout container;
 
-        public DocumentViewHolderAlt(View itemView) {
+        public DocumentViewHolder(View itemView) {
             super(itemView);
 
             thumbnail = itemView.findViewById(R.id.rv_dl_image);

@@ -10,14 +10,14 @@ import app.dialog.FileOptionsDialog;
  * Opens the file options dialog for the document at the position captured when this row was last
  * bound.
  */
-public class DocumentPreviewClickListenerAlt implements View.OnClickListener {
+public class ImagePreviewClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final DocumentListAdapterAlt adapter;
+    public final ImageListAdapter adapter;
 
-    public DocumentPreviewClickListenerAlt(DocumentListAdapterAlt documentListAdapterAlt, int i) {
-        adapter = documentListAdapterAlt;
+    public ImagePreviewClickListener(ImageListAdapter imageListAdapter, int i) {
+        adapter = imageListAdapter;
         position = i;
     }
 

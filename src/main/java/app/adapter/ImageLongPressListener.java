@@ -2,14 +2,14 @@ package app.adapter;
 
 import android.view.View;
 
-public class DocumentLongPressListenerAlt
+public class ImageLongPressListener
         implements View.OnLongClickListener {
 
     public final int position;
-    public final DocumentListAdapterAlt adapter;
+    public final ImageListAdapter adapter;
 
-    public DocumentLongPressListenerAlt(DocumentListAdapterAlt documentListAdapterAlt, int i) {
-        adapter = documentListAdapterAlt;
+    public ImageLongPressListener(ImageListAdapter imageListAdapter, int i) {
+        adapter = imageListAdapter;
         position = i;
     }
 

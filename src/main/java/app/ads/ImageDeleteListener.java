@@ -5,13 +5,13 @@ import app.dialog.DeleteDialog;
 import com.telvidor.allpdfscanner.ListDocumentActivity;
 
 /**
- * Keeps the primary list in step after a delete. The entry goes first, then the adapter and the
+ * Keeps the Images tab list in step after a delete. The entry goes first, then the adapter and the
  * list are refreshed, so both see the shortened list.
  */
-public class PrimaryItemRemovedListener implements DeleteDialog.OnDeleteListener {
+public class ImageDeleteListener implements DeleteDialog.OnDeleteListener {
     public final ListDocumentActivity activity;
 
-    public PrimaryItemRemovedListener(ListDocumentActivity activity) {
+    public ImageDeleteListener(ListDocumentActivity activity) {
         this.activity = activity;
     }
 
