@@ -9,10 +9,10 @@ import android.view.View;
 public class CircularProgressIndicator extends View {
 
     /** The angle of the progress arc, in degrees. */
-    public int g;
+    public int sweepAngle;
 
     /** The running progress animation, or null. */
-    public ValueAnimator s;
+    public ValueAnimator progressAnimator;
 
     public CircularProgressIndicator(Context context) {
         super(context);

@@ -32,8 +32,8 @@ public class DocumentListAdapter
 
     public ArrayList<ScanResult> documents;
     public SharedPreferences preferences;
-    public DeleteDialog.OnDeleteListener dialogCallback;
-    public RenameDialog.OnRenameListener previewCallback;
+    public DeleteDialog.OnDeleteListener deleteListener;
+    public RenameDialog.OnRenameListener renameListener;
     public LayoutInflater inflater;
     public Context context;
     public boolean selectionMode;
@@ -53,13 +53,13 @@ public class DocumentListAdapter
     public DocumentListAdapter(
             Context ctx,
             ArrayList<ScanResult> documents,
-            RenameDialog.OnRenameListener rdl,
-            DeleteDialog.OnDeleteListener dol,
-            ScanListener sl) {
+            RenameDialog.OnRenameListener renameListener,
+            DeleteDialog.OnDeleteListener deleteListener,
+            ScanListener scanListener) {
         this.documents = documents;
         context = ctx;
-        previewCallback = rdl;
-        dialogCallback = dol;
+        this.renameListener = renameListener;
+        this.deleteListener = deleteListener;
         inflater = LayoutInflater.from(ctx);
         selectedPositions = new SparseBooleanArray();
         // setSelectionMode mirrors selection mode into this "DeleteOptions" file under
@@ -127,7 +127,7 @@ public class DocumentListAdapter
                         file_name.
                                 lastIndexOf("/") + 1));
 
-        viewHolder.pathText.setText(documents.get(position).name);
+        viewHolder.dateText.setText(documents.get(position).date);
 
         // Listeners are rebuilt on each bind so they capture the row's current position.
         viewHolder.previewButton.setOnClickListener(
@@ -180,7 +180,7 @@ public class DocumentListAdapter
             // this call, not before.
             setSelectionMode(false);
             notifyDataSetChanged();
-            ListDocumentActivity.scanLayout.setVisibility(View.GONE);
+            ListDocumentActivity.selectionLayout.setVisibility(View.GONE);
             ListDocumentActivity.selectButton.setImageResource(R.drawable.guide_ic);
         }
     }
@@ -200,7 +200,7 @@ public class DocumentListAdapter
         preferencesEditor.putBoolean("isScanDeleteOption", isSelectionMode);
         preferencesEditor.commit();
 
-        ListDocumentActivity.scanLayout.setVisibility(View.VISIBLE);
+        ListDocumentActivity.selectionLayout.setVisibility(View.VISIBLE);
         ListDocumentActivity.selectButton.setImageResource(R.drawable.all_select_ic);
     }
 
@@ -211,7 +211,7 @@ public class DocumentListAdapter
             extends RecyclerView.ViewHolder {
 
         public TextView titleText;
-        public TextView pathText;
+        public TextView dateText;
         public ImageView thumbnail;
         public ImageView previewButton;
         public ConstraintLayout container;
@@ -225,7 +225,7 @@ public class DocumentListAdapter
         public DocumentViewHolder(View itemView) {
             super(itemView);
 
-            pathText = itemView.findViewById(R.id.rv_dl_path);
+            dateText = itemView.findViewById(R.id.rv_dl_path);
             titleText = itemView.findViewById(R.id.rv_dl_title);
             thumbnail = itemView.findViewById(R.id.rv_dl_image);
             previewButton = itemView.findViewById(R.id.rv_dl_view);

@@ -29,8 +29,8 @@ public class DocumentPreviewClickListener implements View.OnClickListener {
                 adapter.context,
                 adapter.documents.get(position).file,
                 position,
-                adapter.previewCallback,
-                adapter.dialogCallback);
+                adapter.renameListener,
+                adapter.deleteListener);
 
         // The dialog is not dismissed by outside touches, and its window background is made
         // transparent.

@@ -30,8 +30,8 @@ public class ImageListAdapter
 
     public ArrayList<ScanResult> documents;
     public SharedPreferences preferences;
-    public DeleteDialog.OnDeleteListener dialogCallback;
-    public RenameDialog.OnRenameListener previewCallback;
+    public DeleteDialog.OnDeleteListener deleteListener;
+    public RenameDialog.OnRenameListener renameListener;
     public LayoutInflater inflater;
     public Context context;
     public boolean selectionMode;
@@ -46,12 +46,12 @@ public class ImageListAdapter
 
     public ImageListAdapter(
             Context ctx, ArrayList<ScanResult> documents,
-            RenameDialog.OnRenameListener rdl,
-            DeleteDialog.OnDeleteListener dol, ScanListener sl) {
+            RenameDialog.OnRenameListener renameListener,
+            DeleteDialog.OnDeleteListener deleteListener, ScanListener scanListener) {
         context = ctx;
         this.documents = documents;
-        previewCallback = rdl;
-        dialogCallback = dol;
+        this.renameListener = renameListener;
+        this.deleteListener = deleteListener;
         selectedPositions = new SparseBooleanArray();
         // setSelectionMode writes selection mode to this "DeleteOptions" file under
         // "isScanDeleteOption".
@@ -72,7 +72,7 @@ public class ImageListAdapter
     }
 
     /**
-     * Update the screen when there are PDFs available and bind them to list items
+     * Update the screen when there are images available and bind them to list items
      */
     @Override
     public void onBindViewHolder(
@@ -110,7 +110,7 @@ public class ImageListAdapter
         holder.titleText.setText(file_name.
                 substring(file_name.lastIndexOf("/") + 1));
 
-        holder.pathText.setText(documents.get(position).name);
+        holder.dateText.setText(documents.get(position).date);
 
         // Listeners are recreated per bind so each holds the row's current position.
         holder.previewButton.setOnClickListener(
@@ -163,7 +163,7 @@ public class ImageListAdapter
             // call.
             setSelectionMode(false);
             notifyDataSetChanged();
-            ListDocumentActivity.scanLayout.setVisibility(View.GONE);
+            ListDocumentActivity.selectionLayout.setVisibility(View.GONE);
             ListDocumentActivity.selectButton.setImageResource(R.drawable.guide_ic);
         }
     }
@@ -182,7 +182,7 @@ public class ImageListAdapter
         preferencesEditor.putBoolean("isScanDeleteOption", isSelectionMode);
         preferencesEditor.commit();
 
-        ListDocumentActivity.scanLayout.setVisibility(View.VISIBLE);
+        ListDocumentActivity.selectionLayout.setVisibility(View.VISIBLE);
         ListDocumentActivity.selectButton.setImageResource(R.drawable.all_select_ic);
     }
 
@@ -191,7 +191,7 @@ public class ImageListAdapter
             extends RecyclerView.ViewHolder {
 
         public TextView titleText;
-        public TextView pathText;
+        public TextView dateText;
         public CheckBox checkBox;
         public ImageView thumbnail;
         public ImageView previewButton;
@@ -203,7 +203,7 @@ public class ImageListAdapter
             thumbnail = itemView.findViewById(R.id.rv_dl_image);
             previewButton = itemView.findViewById(R.id.rv_dl_view);
             titleText = itemView.findViewById(R.id.rv_dl_title);
-            pathText = itemView.findViewById(R.id.rv_dl_path);
+            dateText = itemView.findViewById(R.id.rv_dl_path);
             container = itemView.findViewById(R.id.rv_dl_container);
             checkBox = itemView.findViewById(R.id.rv_dl_checkbox);
         }

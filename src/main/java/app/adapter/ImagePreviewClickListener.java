@@ -29,8 +29,8 @@ public class ImagePreviewClickListener implements View.OnClickListener {
                 adapter.context,
                 adapter.documents.get(position).file,
                 position,
-                adapter.previewCallback,
-                adapter.dialogCallback);
+                adapter.renameListener,
+                adapter.deleteListener);
 
         // The dialog ignores outside touches, and the default window background is replaced by a
         // transparent one.

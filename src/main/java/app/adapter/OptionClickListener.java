@@ -28,10 +28,10 @@ public class OptionClickListener
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
 
-            final String sAux =
+            final String shareText =
                     "Download CamScanner from following Link:\n" +
                             "market://details?id=" + adapter.context.getPackageName();
-            intent.putExtra(Intent.EXTRA_TEXT, sAux);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
         } else {
             intent =
                     new Intent(adapter.context, OptionsActivity.class);

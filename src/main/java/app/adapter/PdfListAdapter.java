@@ -90,7 +90,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Document
         holder. titleText. setText(title);
 
 
-        holder. pathText. setText(documents. get(position). name);
+        holder. dateText. setText(documents. get(position). date);
 
 
         // Listeners capture the position at bind time. notifyDataSetChanged rebinds every row,
@@ -149,7 +149,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Document
             // This must run after setDeleteMode(false), because that call always shows the options
             // view and the select-all icon. Hiding them here overrides it.
             notifyDataSetChanged();
-            ListDocumentActivity.scanLayout.setVisibility(View.GONE);
+            ListDocumentActivity.selectionLayout.setVisibility(View.GONE);
             ListDocumentActivity.selectButton.setImageResource(R.drawable. guide_ic);
         }
     }
@@ -162,7 +162,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Document
         deleteMode = enable;
         prefsEditor. putBoolean("isScanDeleteOption", deleteMode);
         prefsEditor. commit();
-        ListDocumentActivity.scanLayout.setVisibility(View. VISIBLE);
+        ListDocumentActivity.selectionLayout.setVisibility(View. VISIBLE);
         ListDocumentActivity.selectButton.setImageResource(R.drawable. all_select_ic);
     }
 
@@ -170,7 +170,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Document
         public ImageView thumbnail;
         public ImageView viewButton;
         public TextView titleText;
-        public TextView pathText;
+        public TextView dateText;
         public ConstraintLayout container;
         public CheckBox checkBox;
 
@@ -179,7 +179,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Document
             thumbnail =   itemView. findViewById(R. id. rv_dl_image);
             viewButton =   itemView. findViewById(R. id. rv_dl_view);
             titleText =   itemView. findViewById(R. id. rv_dl_title);
-            pathText =   itemView. findViewById(R. id. rv_dl_path);
+            dateText =   itemView. findViewById(R. id. rv_dl_path);
             container =   itemView. findViewById(R. id. rv_dl_container);
             checkBox =   itemView. findViewById(R. id. rv_dl_checkbox);
         }

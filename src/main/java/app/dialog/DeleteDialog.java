@@ -41,8 +41,7 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
         }
         if (v == confirmLayout) {
             // If the delete fails, the dialog stays open and the listener is not called.
-            boolean m = file. delete();
-            if (m) {
+            if (file. delete()) {
                 // The media scanner is notified of the now-missing path so the media index drops
                 // the entry.
                 Intent intent = new Intent (Intent. ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -15,7 +15,7 @@ import com.telvidor.allpdfscanner.ListDocumentActivity;
 import com.telvidor.allpdfscanner.R;
 
 import app.util.ADS_AppMain;
-import app.model.ScanResultListener;
+import app.model.DocumentSaveListener;
 
 /**
  * Asks for a file name and passes it to documentStore according to type, then opens the document
@@ -25,7 +25,7 @@ public class SetNameDialog extends Dialog implements View.OnClickListener {
     public Context context;
     public ImageView closeButton;
     public LinearLayout saveLayout;
-    public ScanResultListener documentStore;
+    public DocumentSaveListener documentStore;
     public String type;
     public EditText nameInput;
 
@@ -45,12 +45,12 @@ public class SetNameDialog extends Dialog implements View.OnClickListener {
                         if (name.equalsIgnoreCase("")) {
                             Toast.makeText(context, "Plese Enter Name", Toast.LENGTH_SHORT).show();
                         } else {
-                            // "image" goes to onScanSuccess and "pdf" goes to onScanError. Any
+                            // "image" goes to onSaveImages and "pdf" goes to onSavePdf. Any
                             // other type passes the name to neither.
                             if (type.equalsIgnoreCase("image"))
-                                documentStore.onScanSuccess(name);
+                                documentStore.onSaveImages(name);
                             else if (type.equalsIgnoreCase("pdf"))
-                                documentStore.onScanError(name);
+                                documentStore.onSavePdf(name);
 
                         }
                         // This runs even when the name is empty, after the toast. It also runs for
@@ -63,7 +63,7 @@ public class SetNameDialog extends Dialog implements View.OnClickListener {
             }
 
     }
-    public SetNameDialog(Context context, ScanResultListener documentStore, String type) {
+    public SetNameDialog(Context context, DocumentSaveListener documentStore, String type) {
         super(context);
         this. context = context;
         this. documentStore = documentStore;

@@ -4,12 +4,12 @@ import java.io.File;
 
 /**
  * Plain holder for one listed file. isSelected starts as false.
- * The list rows show name under the title, so setDate stores the file's date there.
+ * The list rows show date under the title.
  */
 public class ScanResult {
 
     public boolean isSelected;
-    public String name;
+    public String date;
     public File file;
 
     public File getFile() {
@@ -21,6 +21,6 @@ public class ScanResult {
     }
 
     public void setDate(String date) {
-        name = date;
+        this.date = date;
     }
 }

@@ -19,7 +19,7 @@ public class AngleUpdateListener implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must supply a property named "angle" holding an Integer; any other type
         // throws ClassCastException on this cast.
-        indicator.g = (int) animation.getAnimatedValue("angle");
+        indicator.sweepAngle = (int) animation.getAnimatedValue("angle");
         indicator.invalidate();
     }
 }

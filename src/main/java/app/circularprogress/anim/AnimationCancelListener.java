@@ -21,9 +21,9 @@ public class AnimationCancelListener extends BaseAnimatorListener {
     public void onAnimationCancel(Animator animation) {
         // Cancelling jumps straight to the end angle. The cast truncates toward zero, so 89.9
         // becomes 89.
-        indicator.g = (int) endAngle;
+        indicator.sweepAngle = (int) endAngle;
         indicator.invalidate();
         // Cleared only after the redraw has been requested.
-        indicator.s = null;
+        indicator.progressAnimator = null;
     }
 }

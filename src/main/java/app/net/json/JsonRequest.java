@@ -38,30 +38,30 @@ public abstract class JsonRequest<T> extends Request<T> {
             // The listener is always the splash screen's settings callback; apply the settings here.
             ADS_SplashActivity.SettingsResponseListener callBack = (ADS_SplashActivity.SettingsResponseListener) listener;
 
-            JSONObject responseString = (JSONObject) response;
+            JSONObject responseJson = (JSONObject) response;
             try {
                 // When STATUS is false, nothing is stored and needInternet keeps its earlier
                 // value.
-                if (responseString.getBoolean("STATUS")) {
+                if (responseJson.getBoolean("STATUS")) {
 
-                    JSONObject APP_SET_JSON = responseString.getJSONObject("APP_SETTINGS");
+                    JSONObject appSettings = responseJson.getJSONObject("APP_SETTINGS");
 
                     // Any value ending in "1" turns the flag on, for example "1" or "11". Any
                     // other value turns it off.
-                    if (APP_SET_JSON.getString("app_needInternet").endsWith("1")) {
+                    if (appSettings.getString("app_needInternet").endsWith("1")) {
                         ADS_SplashActivity.needInternet = true;
                     } else {
                         ADS_SplashActivity.needInternet = false;
                     }
                     callBack.prefsEditor.putBoolean("need_internet", ADS_SplashActivity.needInternet).apply();
 
-                    callBack.prefsEditor.putString("MORE_APP", responseString.getJSONArray("MORE_APP").toString()).apply();
+                    callBack.prefsEditor.putString("MORE_APP", responseJson.getJSONArray("MORE_APP").toString()).apply();
 
                     // Keeps the whole response text so it can be read later from shared
                     // preferences.
-                    SharedPreferences.Editor editor12 = ADS_AppMain.sharedPreferences.edit();
-                    editor12.putString("response", responseString.toString());
-                    editor12.apply();
+                    SharedPreferences.Editor editor = ADS_AppMain.sharedPreferences.edit();
+                    editor.putString("response", responseJson.toString());
+                    editor.apply();
                 }
             } catch (Exception e) {
                 // A missing key or a wrongly typed value in the response ends up here. With

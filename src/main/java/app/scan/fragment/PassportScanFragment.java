@@ -43,11 +43,11 @@ public class PassportScanFragment extends Fragment {
                 // The result arrives as a Uri parcelable under "scannedResult". This key must
                 // match the one the scanner result uses.
                 Uri uri = (Uri) data.getExtras().getParcelable("scannedResult");
-                Dialog SaveFileDialog = new SaveFileDialog(new ContextThemeWrapper(context, R.style.myDialogTheme), uri);
-                SaveFileDialog.setCanceledOnTouchOutside(false);
-                SaveFileDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                SaveFileDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                SaveFileDialog.show();
+                Dialog saveDialog = new SaveFileDialog(new ContextThemeWrapper(context, R.style.myDialogTheme), uri);
+                saveDialog.setCanceledOnTouchOutside(false);
+                saveDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                saveDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                saveDialog.show();
             }
         }
     }

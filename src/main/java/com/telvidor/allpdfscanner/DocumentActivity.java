@@ -25,7 +25,7 @@ import com.scanlibrary.ScanActivity;
 
 import app.adapter.PdfExportTask;
 import app.adapter.GalleryPdfAdapter;
-import app.model.ScanResultListener;
+import app.model.DocumentSaveListener;
 import app.util.ADS_AppMain;
 import app.res.AppPaths;
 import app.dialog.SetNameDialog;
@@ -37,9 +37,9 @@ import java.util.ArrayList;
 
 /**
  * Shows the scanned pages in a two-column grid and lets more be added by camera or gallery.
- * onScanSuccess writes each page as a JPEG; onScanError builds a PDF.
+ * onSaveImages writes each page as a JPEG; onSavePdf builds a PDF.
  */
-public class DocumentActivity extends AppCompatActivity implements View.OnClickListener, ScanResultListener {
+public class DocumentActivity extends AppCompatActivity implements View.OnClickListener, DocumentSaveListener {
 
     public FloatingActionButton addFab, cameraFab, galleryFab;
     public ArrayList<Uri> imageUris = new ArrayList<>();
@@ -223,7 +223,7 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onScanSuccess(String nameString) {
+    public void onSaveImages(String nameString) {
         String toastMsg;
 
         if (adapter.imageUris.size() != 0) {
@@ -237,15 +237,15 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
                     // "scan" with two pages gives scan_First.jpg and scan_Second.jpg.
                     if (adapter.imageUris.size() > 1) {
 
-                        String imageFileName = null;
+                        String pageSuffix = null;
 
-                        if (i == 0) imageFileName = "First";
-                        else if (i == 1) imageFileName = "Second";
-                        else if (i == 2) imageFileName = "Third";
-                        else if (i == 3) imageFileName = "Fourth";
+                        if (i == 0) pageSuffix = "First";
+                        else if (i == 1) pageSuffix = "Second";
+                        else if (i == 2) pageSuffix = "Third";
+                        else if (i == 3) pageSuffix = "Fourth";
 
                         // FileOutputStream replaces any existing file with the same name.
-                        file = new File(AppPaths.ROOT_DIR, nameString + "_" + imageFileName + ".jpg");
+                        file = new File(AppPaths.ROOT_DIR, nameString + "_" + pageSuffix + ".jpg");
                     } else {
                         file = new File(AppPaths.ROOT_DIR, nameString + ".jpg");
                     }
@@ -280,7 +280,7 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onScanError(String nameString) {
+    public void onSavePdf(String nameString) {
 
         String toastMsg;
         if (adapter.imageUris.size() != 0) {

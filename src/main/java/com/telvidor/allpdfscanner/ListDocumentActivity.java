@@ -77,7 +77,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
     public ImageListAdapter imageAdapter;
 
     // Helpers
-    public static LinearLayout scanLayout;
+    public static LinearLayout selectionLayout;
     public static ImageView selectButton;
 
     public SharedPreferences deletePrefs;
@@ -130,7 +130,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         backButton = findViewById(R.id.amd_back);
         selectButton = findViewById(R.id.ald_iv_select);
         emptyLayout = findViewById(R.id.ald_ll_empty);
-        scanLayout = findViewById(R.id.ald_ll_selection);
+        selectionLayout = findViewById(R.id.ald_ll_selection);
         // The keys "isScanDeleteOption" and "isSelectAll" in this file decide what the back key
         // and the select button do.
         deletePrefs = getSharedPreferences("DeleteOptions", MODE_PRIVATE);
@@ -343,7 +343,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                     pdfAdapter.notifyDataSetChanged();
                 }
                 // Leaving selection mode shows the options view again, so hide it here.
-                scanLayout.setVisibility(View.GONE);
+                selectionLayout.setVisibility(View.GONE);
                 selectButton.setImageResource(R.drawable.guide_ic);
             }
         } else super.onBackPressed();

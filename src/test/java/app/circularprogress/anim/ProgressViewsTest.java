@@ -34,14 +34,14 @@ public class ProgressViewsTest {
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new AngleUpdateListener(indicator));
         animator.addListener(new AnimationCancelListener(indicator, 89.9));
-        indicator.s = animator;
+        indicator.progressAnimator = animator;
 
         animator.setCurrentFraction(0.25f);
-        assertEquals(90, indicator.g);
+        assertEquals(90, indicator.sweepAngle);
         animator.start();
         animator.cancel();
-        assertEquals(89, indicator.g);
-        assertNull(indicator.s);
+        assertEquals(89, indicator.sweepAngle);
+        assertNull(indicator.progressAnimator);
 
         ValueAnimator doubles = ValueAnimator.ofObject(new DoubleEvaluator(indicator), 0.0, 360.0);
         doubles.setInterpolator(new LinearInterpolator());

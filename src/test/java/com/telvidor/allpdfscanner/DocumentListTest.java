@@ -190,7 +190,7 @@ public class DocumentListTest {
     public void longPressSelectsAndBackLeavesSelection() {
         ListDocumentActivity list = list();
         TestSupport.row(list.recyclerView, 0).performLongClick();
-        assertEquals(View.VISIBLE, ListDocumentActivity.scanLayout.getVisibility());
+        assertEquals(View.VISIBLE, ListDocumentActivity.selectionLayout.getVisibility());
         assertTrue(checked(list.recyclerView, 0));
         TestSupport.row(list.recyclerView, 2).performClick();
         TestSupport.row(list.recyclerView, 0).performClick();
@@ -199,7 +199,7 @@ public class DocumentListTest {
 
         list.onBackPressed();
         assertFalse(list.isFinishing());
-        assertEquals(View.GONE, ListDocumentActivity.scanLayout.getVisibility());
+        assertEquals(View.GONE, ListDocumentActivity.selectionLayout.getVisibility());
         assertEquals(View.GONE, TestSupport.row(list.recyclerView, 2).findViewById(R.id.rv_dl_checkbox).getVisibility());
         assertFalse(list.getSharedPreferences("DeleteOptions", Context.MODE_PRIVATE).getBoolean("isScanDeleteOption", true));
         list.onBackPressed();
@@ -218,7 +218,7 @@ public class DocumentListTest {
             }
             list.selectButton.performClick();
             assertFalse(checked(list.recyclerView, 0));
-            assertEquals(View.GONE, ListDocumentActivity.scanLayout.getVisibility());
+            assertEquals(View.GONE, ListDocumentActivity.selectionLayout.getVisibility());
             assertFalse(list.deletePrefs.getBoolean("isScanDeleteOption", true));
         }
         list.selectButton.performClick();
