@@ -130,16 +130,12 @@ public class ImageListAdapter
         // deselecting calls updateSelectionUi. position must index into documents.
         if (selectedPositions != null) {
             if (selectedPositions.get(position)) {
-                // Debug text that is built but not used
-                new StringBuilder("").append(selectedPositions.get(position)).append("    ").append(position).toString();
                 selectedPositions.delete(position);
                 documents.get(position).isSelected = false;
                 updateSelectionUi();
             } else {
                 selectedPositions.put(position, true);
                 documents.get(position).isSelected = true;
-                // Debug text that is built but not used
-                new StringBuilder("").append(selectedPositions.get(position)).append("    ").append(position).toString();
             }
         }
     }

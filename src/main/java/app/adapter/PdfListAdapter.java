@@ -115,18 +115,12 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Document
     public void toggleSelection(int position) {
         if (selectedItems != null) {
             if (selectedItems. get(position)) {
-                new StringBuilder("").append(selectedItems.get(position))
-                       .append("    ")
-                       .append(position).toString();
                 selectedItems. delete(position);
                 documents.get(position).isSelected = false;
                 hideDeleteOptionsIfNoneSelected();
             } else {
                 selectedItems. put(position, true);
                 documents.get(position).isSelected = true;
-                new StringBuilder("").append(selectedItems.get(position))
-                        .append("    ")
-                        .append(position).toString();
             }
         }
     }

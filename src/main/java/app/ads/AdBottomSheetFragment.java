@@ -38,7 +38,6 @@ public class AdBottomSheetFragment extends BottomSheetDialogFragment {
         FragmentActivity activity = requireActivity();
 
         String adUnitId = ADS_AppMain.nativeAdUnitId;
-        AdLoader adLoader = null;
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
@@ -50,7 +49,7 @@ public class AdBottomSheetFragment extends BottomSheetDialogFragment {
         };
 
         builder.forUnifiedNativeAd(loadedListener);
-        adLoader = builder.build();
+        AdLoader adLoader = builder.build();
 
         // The request marks the device string given here before the ad is built.
         AdRequest.Builder requestBuilder = new AdRequest.Builder();

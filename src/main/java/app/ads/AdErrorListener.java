@@ -14,7 +14,5 @@ public class AdErrorListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        // The code is appended without a separator, for example 3 gives "roundads Failed3".
-        String message = "roundads Failed" + i;
     }
 }

@@ -17,9 +17,8 @@ public class ImageDeleteListener implements DeleteDialog.OnDeleteListener {
 
     @Override
     public void onFileDeleted(int i) {
-        ListDocumentActivity listDocumentsActivity = activity;
-        listDocumentsActivity.imageDocs.remove(i);
-        listDocumentsActivity.imageAdapter.notifyDataSetChanged();
-        listDocumentsActivity.loadFiles();
+        activity.imageDocs.remove(i);
+        activity.imageAdapter.notifyDataSetChanged();
+        activity.loadFiles();
     }
 }

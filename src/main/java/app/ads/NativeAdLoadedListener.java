@@ -16,17 +16,15 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        ListDocumentActivity listDocumentsActivity = activity;
-
         // The earlier ad, if any, goes through destroy() before the field is overwritten. After that it
         // is no longer reachable from here.
-        UnifiedNativeAd nativeAd = listDocumentsActivity.nativeAd;
+        UnifiedNativeAd nativeAd = activity.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        listDocumentsActivity.nativeAd = unifiedNativeAd;
+        activity.nativeAd = unifiedNativeAd;
 
-        FrameLayout frameLayout = (FrameLayout) listDocumentsActivity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with no parent, so it takes the placeholder's layout when added.
         UnifiedNativeAdView unifiedNativeAdView =
                 (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_admob_small, null);

@@ -17,9 +17,8 @@ public class PdfDeleteListener implements DeleteDialog.OnDeleteListener {
 
     @Override
     public void onFileDeleted(int i) {
-        ListDocumentActivity listDocumentsActivity = activity;
-        listDocumentsActivity.pdfDocs.remove(i);
-        listDocumentsActivity.pdfAdapter.notifyDataSetChanged();
-        listDocumentsActivity.loadFiles();
+        activity.pdfDocs.remove(i);
+        activity.pdfAdapter.notifyDataSetChanged();
+        activity.loadFiles();
     }
 }

@@ -47,9 +47,9 @@ public class BarcodeDialog extends Dialog implements View. OnClickListener {
         // come first.
         requestWindowFeature(Window. FEATURE_NO_TITLE);
         setContentView(R. layout.dialog_layout_barcode);
-        copyButton = (TextView) this. findViewById(R. id. dlb_tv_copy);
-        resultText = (TextView) this. findViewById(R. id. dlb_result);
-        closeButton = (ImageView) this. findViewById(R. id. dlb_iv_close);
+        copyButton = findViewById(R.id.dlb_tv_copy);
+        resultText = findViewById(R.id.dlb_result);
+        closeButton = findViewById(R.id.dlb_iv_close);
         resultText. setText(text);
         copyButton. setOnClickListener(this);
         closeButton. setOnClickListener(this);

@@ -59,9 +59,9 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
         super. onCreate(savedInstanceState);
         requestWindowFeature(Window. FEATURE_NO_TITLE);
         setContentView(R. layout.dialog_layout_delete);
-        confirmLayout = (LinearLayout) this. findViewById(R. id. dld_ll_confirm);
-        closeButton = (ImageView) this. findViewById(R. id. dld_iv_close);
-        nameText = (TextView) this. findViewById(R. id. dld_tv_name);
+        confirmLayout = findViewById(R.id.dld_ll_confirm);
+        closeButton = findViewById(R.id.dld_iv_close);
+        nameText = findViewById(R.id.dld_tv_name);
         // Only the file name is shown, without its directory.
         String fileName = file. getName();
         nameText. setText(fileName);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -54,31 +55,29 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
             Uri uri;
 
             if (file.getAbsolutePath().endsWith(".jpg")) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    intent = new Intent("android.intent.action.VIEW");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    intent = new Intent(Intent.ACTION_VIEW);
                     uri = FileProvider.getUriForFile(context,context.getPackageName()+".provider",file);
                 } else {
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     uri = Uri.fromFile(file);
                 }
                 intent.setDataAndType(uri, "image/*");
                 // The read grant lets the receiving app open the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            } else if (Build.VERSION.SDK_INT < 24) {
-                intent = new Intent("android.intent.action.VIEW");
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.fromFile(file), "application/pdf");
                 // setFlags replaces every flag already set on the intent. Any addFlags call must
                 // come after it, as in the branch below.
-                intent.setFlags(1073741824);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
             } else {
-                intent = new Intent("android.intent.action.VIEW");
-                String s = ""+ FileProvider.getUriForFile(context,context.getPackageName()+".provider",file);
-
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(FileProvider.getUriForFile(context,context.getPackageName()+".provider",file)
                         , "application/pdf");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             }
@@ -93,31 +92,31 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
         Uri uri;
         if (v == shareLayout) {
             if (file.getAbsolutePath().endsWith(".jpg")) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    intent = new Intent("android.intent.action.SEND");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
                     uri = FileProvider.getUriForFile(context,context.getPackageName()+".provider",file);
                 } else {
-                    intent = new Intent("android.intent.action.SEND");
+                    intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
                     uri = Uri.fromFile(file);
                 }
 
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
 
                 // The image share does not dismiss this dialog. The PDF share below does.
                 context. startActivity(intent);
 
             } else {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    intent = new Intent("android.intent.action.SEND");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    intent = new Intent(Intent.ACTION_SEND);
                     uri = FileProvider.getUriForFile(context,context.getPackageName()+".provider",file);
                 } else {
-                    intent = new Intent("android.intent.action.SEND");
+                    intent = new Intent(Intent.ACTION_SEND);
                     uri = Uri.fromFile(file);
                 }
                 intent.setType("application/pdf");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 context. startActivity(intent);
@@ -131,10 +130,8 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
             dismiss();
             dialog = new RenameDialog(context, file, position, renameListener);
             dialog. setCanceledOnTouchOutside(false);
-            dialog. getWindow(). setBackgroundDrawableResource(android.R.color.transparent);
-            Window window = dialog. getWindow();
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window. setLayout(-1, -2);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog. show();
         }
 
@@ -142,9 +139,8 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
             dismiss();
             dialog = new DeleteDialog(context, file, position, deleteListener);
             dialog. setCanceledOnTouchOutside(false);
-            dialog. getWindow(). setBackgroundDrawableResource(android.R.color.transparent);
-            Window window = dialog. getWindow();
-            window. setLayout(-1, -2);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog. show();
         }
 
@@ -159,12 +155,12 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
         // come first.
         requestWindowFeature(Window. FEATURE_NO_TITLE);
         setContentView(R. layout.dialog_layout_view_from_list);
-        deleteLayout = (RelativeLayout) this. findViewById(R. id. dlv_ll_delete);
-        renameLayout = (RelativeLayout) this. findViewById(R. id. dlv_ll_rename);
-        shareLayout = (RelativeLayout) this. findViewById(R. id. dlv_ll_share);
-        viewLayout = (RelativeLayout) this. findViewById(R. id. dlv_ll_view);
-        closeButton = (ImageView) this. findViewById(R. id. dlv_iv_close);
-        nameText = (TextView) this. findViewById(R. id. dlv_name);
+        deleteLayout = findViewById(R.id.dlv_ll_delete);
+        renameLayout = findViewById(R.id.dlv_ll_rename);
+        shareLayout = findViewById(R.id.dlv_ll_share);
+        viewLayout = findViewById(R.id.dlv_ll_view);
+        closeButton = findViewById(R.id.dlv_iv_close);
+        nameText = findViewById(R.id.dlv_name);
         nameText. setText(file. getName());
         viewLayout. setOnClickListener(this);
         shareLayout. setOnClickListener(this);

@@ -80,9 +80,9 @@ public class RenameDialog extends Dialog implements View. OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window. FEATURE_NO_TITLE);
         setContentView(R. layout.dialog_layout_rename);
-        nameInput = (EditText) this. findViewById(R. id. dlr_et_name);
-        updateLayout = (LinearLayout) this. findViewById(R. id. dlr_ll_update);
-        closeButton = (ImageView) this. findViewById(R. id. dlr_iv_close);
+        nameInput = findViewById(R.id.dlr_et_name);
+        updateLayout = findViewById(R.id.dlr_ll_update);
+        closeButton = findViewById(R.id.dlr_iv_close);
         String fileName = file. getName();
         // The extension is dropped only if the dot is neither first nor last. "scan.pdf" gives
         // "scan", while ".pdf" and "scan." stay as they are.

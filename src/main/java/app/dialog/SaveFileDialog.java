@@ -134,7 +134,7 @@ public class SaveFileDialog extends Dialog {
                         }
 
                         Paint paint = new Paint();
-                        canvas.drawBitmap(temp, (float)bImageX, (float)bImageY, paint);
+                        canvas.drawBitmap(temp, bImageX, bImageY, paint);
                         pdfDocument.finishPage(page);
                         try (FileOutputStream fos = new FileOutputStream(file)) {
                             pdfDocument.writeTo(fos);

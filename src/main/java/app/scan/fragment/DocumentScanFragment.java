@@ -88,7 +88,6 @@ public class DocumentScanFragment extends Fragment {
         // code 99.
         cameraButton1View = view.findViewById(R.id.fm_id_iv_camera_2);
         cameraButton2View = view.findViewById(R.id.fm_id_iv_camera_1);
-        ImageView fm_sd_graphics = view.findViewById(R.id.fm_sd_graphics);
 
         cameraButton2View.setOnClickListener(new View.OnClickListener() {
             @Override

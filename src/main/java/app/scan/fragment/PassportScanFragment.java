@@ -42,7 +42,7 @@ public class PassportScanFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 // The result arrives as a Uri parcelable under "scannedResult". This key must
                 // match the one the scanner result uses.
-                Uri uri = (Uri) data.getExtras().getParcelable("scannedResult");
+                Uri uri = data.getExtras().getParcelable("scannedResult");
                 Dialog saveDialog = new SaveFileDialog(new ContextThemeWrapper(context, R.style.myDialogTheme), uri);
                 saveDialog.setCanceledOnTouchOutside(false);
                 saveDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

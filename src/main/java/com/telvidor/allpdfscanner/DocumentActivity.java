@@ -217,8 +217,7 @@ public class DocumentActivity extends AppCompatActivity implements View.OnClickL
         adapter = new GalleryPdfAdapter(this, imageUris);
         recyclerView.setAdapter(adapter);
 
-        GridLayoutManager gallery = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(gallery);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
 
     }
 

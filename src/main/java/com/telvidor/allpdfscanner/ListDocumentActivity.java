@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -181,11 +180,9 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
         }
 
         // Newest files first
-        Collections.sort(items, new Comparator<Object>() {
+        Collections.sort(items, new Comparator<ScanResult>() {
             @Override
-            public int compare(Object obj1, Object obj2) {
-                ScanResult itemFirst = (ScanResult) obj1;
-                ScanResult itemSecond = (ScanResult) obj2;
+            public int compare(ScanResult itemFirst, ScanResult itemSecond) {
                 // Returns the sign of the difference instead of casting the long to int, which
                 // could flip the sign on large gaps. Example: times 2000 and 1000 give diff 1000,
                 // so the result is -1 and the newer file sorts first.
@@ -248,7 +245,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
      */
     public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -369,8 +366,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                 // over between tab switches.
                 imageAdapter = new ImageListAdapter(ListDocumentActivity.this, imageDocs, new ImageRenameListener(ListDocumentActivity.this), new ImageDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
                 recyclerView.setAdapter(imageAdapter);
-                LinearLayoutManager manager_3 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
-                recyclerView.setLayoutManager(manager_3);
+                recyclerView.setLayoutManager(new LinearLayoutManager(ListDocumentActivity.this, LinearLayoutManager.VERTICAL, false));
             } else {
                 emptyLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -385,8 +381,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                 emptyLayout.setVisibility(View.GONE);
                 pdfAdapter = new PdfListAdapter(ListDocumentActivity.this, pdfDocs, new PdfRenameListener(ListDocumentActivity.this), new PdfDeleteListener(ListDocumentActivity.this), ListDocumentActivity.this);
                 recyclerView.setAdapter(pdfAdapter);
-                LinearLayoutManager manger1 = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
-                recyclerView.setLayoutManager(manger1);
+                recyclerView.setLayoutManager(new LinearLayoutManager(ListDocumentActivity.this, LinearLayoutManager.VERTICAL, false));
             } else {
                 emptyLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -449,7 +444,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                         for (int i = 0; i < scanAdapter.documents.size(); i++) {
                             scanAdapter.documents.get(i).isSelected = false;
                             // Each index is removed from the selections and the flag on each item
-                            // is cleared; resetSelection then runs on top of that.
+                            // is cleared; updateSelectionUi then runs on top of that.
                             scanAdapter.selectedPositions.delete(i);
                         }
                         scanAdapter.updateSelectionUi();
@@ -513,8 +508,7 @@ public class ListDocumentActivity extends AppCompatActivity implements View.OnCl
                 }
             }, ListDocumentActivity.this);
             recyclerView.setAdapter(scanAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(ListDocumentActivity.this, 1, false);
-            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(ListDocumentActivity.this, LinearLayoutManager.VERTICAL, false));
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

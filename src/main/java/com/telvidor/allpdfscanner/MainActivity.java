@@ -187,8 +187,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void setupGrid() {
         mainAdapter = new OptionsMenuAdapter(MainActivity.this);
         optionsList.setAdapter(mainAdapter);
-        // Three columns with vertical scrolling (1 is the vertical orientation), not reversed.
-        GridLayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 3, 1, false);
+        // Three columns with vertical scrolling, not reversed.
+        GridLayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 3, GridLayoutManager.VERTICAL, false);
         optionsList.setLayoutManager(layoutManager);
     }
 
