@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -20,6 +21,6 @@ public class CameraPermissionClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialogInterface, int i) {
         // The result comes back with request code 56, so the result handler must check for the
         // same value.
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 56);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 56);
     }
 }
